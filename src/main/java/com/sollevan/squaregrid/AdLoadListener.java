@@ -1,0 +1,27 @@
+package com.sollevan.squaregrid;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdLoadListener extends AdListener {
+	final AlbumActivity activity;
+	
+	AdLoadListener(AlbumActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	/**
+	 * A failed load is ignored here. Within this class, continueAfterAd is reached only through
+	 * a().
+	 */
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+	}
+	
+	@Override
+	public void a() {
+		activity.continueAfterAd();
+	}
+
+	
+}

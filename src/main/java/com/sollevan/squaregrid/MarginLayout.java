@@ -1,0 +1,44 @@
+package com.sollevan.squaregrid;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.sollevan.squaregrid.touch.TouchListener;
+
+@SuppressLint("DrawAllocation")
+public class MarginLayout extends RelativeLayout implements TouchListener{
+	public MarginLayout(Context context) {
+        super(context);
+        
+    }
+
+    /**
+     * On API 11 and above the offsets go to com.a.a.a_2. Older versions shift the view with
+     * margins instead, setting right and bottom to the negated values.
+     */
+    public void setMargins(int dx, int dy) {
+
+        if (android.os.Build.VERSION.SDK_INT >= 11)
+        {
+        	com.a.a.a_2.h(this, dx);
+            com.a.a.a_2.i(this, dy);        
+        }
+        else
+        {
+            // The cast requires the view to sit in a RelativeLayout.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.getLayoutParams();
+            layoutParams.leftMargin = dx;
+            layoutParams.rightMargin = -dx;
+            layoutParams.topMargin = dy;
+            layoutParams.bottomMargin = -dy;
+            this.setLayoutParams(layoutParams);
+        }
+        
+    }
+    
+	public View getView() {
+		return this;
+	}
+}
