@@ -12,14 +12,14 @@ class AdLoadListener extends AdListener {
 	
 	/**
 	 * A failed load is ignored here. Within this class, continueAfterAd is reached only through
-	 * a().
+	 * onAdLoaded().
 	 */
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.continueAfterAd();
 	}
 

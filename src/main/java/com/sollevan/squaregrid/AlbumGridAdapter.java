@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.sollevan.squaregrid.image.DownsampledBitmapLoader;
+import com.sollevan.squaregrid.imaging.DownsampledBitmapLoader;
 
 import java.util.ArrayList;
 

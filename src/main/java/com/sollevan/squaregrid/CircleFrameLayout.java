@@ -11,14 +11,14 @@ import android.graphics.Region;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.sollevan.squaregrid.touch.TouchListener;
+import com.sollevan.squaregrid.touch.TouchTarget;
 
 /**
  * Draws a dashed circle inset 20 px from the sides of width by height. The path and region are
  * rebuilt on each draw, hence the DrawAllocation suppression.
  */
 @SuppressLint("DrawAllocation")
-public class CircleFrameLayout extends RelativeLayout implements TouchListener{
+public class CircleFrameLayout extends RelativeLayout implements TouchTarget{
 	
 	public Paint paint;
 	
@@ -76,11 +76,11 @@ public class CircleFrameLayout extends RelativeLayout implements TouchListener{
 	}
     
     public int getXEdge(){
-    	return (int) com.a.a.a_2.h(this);
+    	return (int) com.nineoldandroids.view.ViewHelper.getX(this);
     }
     
     public int getYEdge(){
-    	return (int) com.a.a.a_2.i(this);
+    	return (int) com.nineoldandroids.view.ViewHelper.getY(this);
     }
 
 

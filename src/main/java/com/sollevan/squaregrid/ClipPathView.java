@@ -65,8 +65,8 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	 */
 	public void setPosition(int x, int y) {
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
-			com.a.a.a_2.h(this, x);
-			com.a.a.a_2.i(this, y);
+			com.nineoldandroids.view.ViewHelper.setX(this, x);
+			com.nineoldandroids.view.ViewHelper.setY(this, y);
 		}
 		else {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
@@ -83,7 +83,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	public int getXE() {
 		int x = 0;
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
-			x = (int) com.a.a.a_2.h(this);
+			x = (int) com.nineoldandroids.view.ViewHelper.getX(this);
 		}
 		else {
 			x = ((RelativeLayout.LayoutParams) getLayoutParams()).leftMargin;
@@ -95,13 +95,13 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	 * Unlike getXE, there is no fallback to the layout margins below API 11.
 	 */
 	public int getXEdge() {
-		return (int) com.a.a.a_2.h(this);
+		return (int) com.nineoldandroids.view.ViewHelper.getX(this);
 	}
 	
 	public int getYE() {
 		int y = 0;
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
-			y = (int) com.a.a.a_2.i(this);
+			y = (int) com.nineoldandroids.view.ViewHelper.getY(this);
 		}
 		else {
 			y = ((RelativeLayout.LayoutParams) getLayoutParams()).topMargin;
@@ -110,7 +110,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	}
 
 	public int getYEdge() {
-		return (int) com.a.a.a_2.i(this);
+		return (int) com.nineoldandroids.view.ViewHelper.getY(this);
 	}
 	
 	@Override

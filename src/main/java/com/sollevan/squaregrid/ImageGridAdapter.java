@@ -9,11 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -22,7 +20,7 @@ import java.util.ArrayList;
  * them. A click rebuilds the editor with the layout whose index is stored in the cell's tag.
  */
 public class ImageGridAdapter extends BaseAdapter implements View.OnClickListener {
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public String getItemPath(int position){
         return null;
@@ -35,20 +33,20 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
     private int offset = 0, limit = -1, total = 0;
 
     public ImageGridAdapter(Activity context, ArrayList items, int offset, int limit, int orientation) {
-        d_2 defaultOptions = new f_2()
-                .a(true)
-                .b(true)
-                .a(R.drawable.ic_stub)
-                .b(R.drawable.ic_stub)
-                .c(R.drawable.ic_stub)
-                .a();
-        h config = new j(context)
-                .a(defaultOptions)
-                .a();
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_stub)
+                .showImageOnFail(R.drawable.ic_stub)
+                .build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .defaultDisplayImageOptions(defaultOptions)
+                .build();
         // The configuration built above is applied before the instance is stored in imageLoader.
         // Keep that order.
-        g_2.a().a(config);
-        imageLoader = g_2.a();
+        ImageLoader.getInstance().init(config);
+        imageLoader = ImageLoader.getInstance();
         this.items = items;
         this.context = context;
         this.offset = offset;
@@ -111,7 +109,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             // The square side comes from the grid container's height. Example: 900 px gives (900 -
             // 100) / 4 - 20 = 180 px. Integer division truncates.
             final int curWidth = (EditorActivity.gridContainer.getHeight()-100)/4-20;
-            imageLoader.a((String)items.get(resultPosition), holder.image);
+            imageLoader.displayImage((String)items.get(resultPosition), holder.image);
             final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(curWidth,
                     curWidth);
             holder.image.setLayoutParams(params);
@@ -282,7 +280,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             // Runs for every tag, including one above 59 that matched no branch. A new filter view
             // sized AppUtils.baseWidth by baseHeight is added on every click, which is why the old
             // one is removed first.
-            EditorActivity.gpuFilter = new jp.co.cyberagent.android.gpuimage.aj(EditorActivity.context);
+            EditorActivity.gpuFilter = new jp.co.cyberagent.android.gpuimage.GPUImageView(EditorActivity.context);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.baseWidth, AppUtils.baseHeight);
             EditorActivity.gpuFilter.setLayoutParams(params);
             EditorActivity.bottomPanel.addView(EditorActivity.gpuFilter);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.sollevan.squaregrid.image.DownsampledBitmapLoader;
+import com.sollevan.squaregrid.imaging.DownsampledBitmapLoader;
 
 import java.io.File;
 import java.util.ArrayList;

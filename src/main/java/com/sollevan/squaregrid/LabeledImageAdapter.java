@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevan.squaregrid.util.DownsampledBitmapLoader;
+import com.sollevan.squaregrid.imaging.DownsampledBitmapLoader;
 
 /**
  * Each row pairs items2 (the image path) with items (the label and type) at the same index.

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.sollevan.squaregrid.touch.TouchListener;
+import com.sollevan.squaregrid.touch.TouchTarget;
 
 @SuppressLint("DrawAllocation")
-public class MarginLayout extends RelativeLayout implements TouchListener{
+public class MarginLayout extends RelativeLayout implements TouchTarget{
 	public MarginLayout(Context context) {
         super(context);
         
     }
 
     /**
-     * On API 11 and above the offsets go to com.a.a.a_2. Older versions shift the view with
+     * On API 11 and above the offsets go to com.nineoldandroids.view.ViewHelper. Older versions shift the view with
      * margins instead, setting right and bottom to the negated values.
      */
     public void setMargins(int dx, int dy) {
 
         if (android.os.Build.VERSION.SDK_INT >= 11)
         {
-        	com.a.a.a_2.h(this, dx);
-            com.a.a.a_2.i(this, dy);        
+        	com.nineoldandroids.view.ViewHelper.setX(this, dx);
+            com.nineoldandroids.view.ViewHelper.setY(this, dy);        
         }
         else
         {

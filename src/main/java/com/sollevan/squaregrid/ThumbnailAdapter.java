@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.sollevan.squaregrid.util.DownsampledBitmapLoader;
+import com.sollevan.squaregrid.imaging.DownsampledBitmapLoader;
 
 /**
  * Shows each path in the activity's items2 as a thumbnail. addItem appends to that shared list,

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Splits topics into pages of 12, each shown by a TopicGridFragment.
  */
-public class TopicPagerAdapter extends aa {
+public class TopicPagerAdapter extends FragmentPagerAdapter {
     private int pageSize = 0;
     private int pageCount = 0;
     final EditorActivity activity;
