@@ -1,0 +1,18 @@
+package com.sollevan.squaregrid;
+
+import android.view.View;
+
+class MoveDownListener implements View.OnClickListener {
+	final EditorActivity activity;
+	
+	MoveDownListener(EditorActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Any move counts as an unsaved change.
+		activity.dirty = true;
+		activity.moveSelectedDown();
+	}
+}

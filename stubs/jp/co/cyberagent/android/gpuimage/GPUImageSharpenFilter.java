@@ -1,0 +1,16 @@
+// Stand-in for GPUImage (jp.co.cyberagent.android.gpuimage), a renderer that needs OpenGL ES,
+// which the Robolectric host lacks. Written from the app's calls; it holds filters and their
+// parameters but never applies them.
+package jp.co.cyberagent.android.gpuimage;
+
+/** Sharpens by the sharpness set. */
+public class GPUImageSharpenFilter extends GPUImageFilter {
+	private float sharpness;
+
+	public GPUImageSharpenFilter() {
+	}
+
+	public void setSharpness(float sharpness) {
+		this.sharpness = sharpness;
+	}
+}
