@@ -59,10 +59,10 @@ class ColorClickListener implements View.OnClickListener {
 
             } else {
                 // Clearing the text while editing deletes the sticker and the views with the same
-                // tag in bottomPanel.
+                // tag in gridLayout, where the stickers are.
                 if (strText.isEmpty()) {
                     adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
-                    AppUtils.removeViewsByTag(EditorActivity.bottomPanel, adapter.activity.editButton.getTag().toString());
+                    AppUtils.removeViewsByTag(EditorActivity.gridLayout, adapter.activity.editButton.getTag().toString());
                 } else {
 
                     // The edited sticker keeps its stored font; only its text and color change. It

@@ -58,10 +58,10 @@ class FontClickListener implements View.OnClickListener {
 
             } else {
                 // Clearing the text while editing deletes the sticker and the views with the same
-                // tag in bottomPanel.
+                // tag in gridLayout, where the stickers are.
                 if (strText.isEmpty()) {
                     adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
-                    AppUtils.removeViewsByTag(EditorActivity.bottomPanel, adapter.activity.editButton.getTag().toString());
+                    AppUtils.removeViewsByTag(EditorActivity.gridLayout, adapter.activity.editButton.getTag().toString());
                 } else {
                     StickerView view = adapter.activity.findPhotoByTag(adapter.activity.editButton.getTag().toString());
                     adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
