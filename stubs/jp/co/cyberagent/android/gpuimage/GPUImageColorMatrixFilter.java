@@ -5,19 +5,7 @@ package jp.co.cyberagent.android.gpuimage;
 
 /** Multiplies each colour by a 4x4 matrix, blended with the original by intensity. */
 public class GPUImageColorMatrixFilter extends GPUImageFilter {
-	private final float intensity;
-	private final float[] colorMatrix;
 
 	public GPUImageColorMatrixFilter(float intensity, float[] colorMatrix) {
-		this.intensity = intensity;
-		this.colorMatrix = colorMatrix;
-	}
-
-	public float getIntensity() {
-		return intensity;
-	}
-
-	public float[] getColorMatrix() {
-		return colorMatrix;
 	}
 }
