@@ -6,7 +6,7 @@ package jp.co.cyberagent.android.gpuimage;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Tone curves read from a Photoshop .acv file. */
+/** Tone-curve filter, set from a Photoshop .acv file. */
 public class GPUImageToneCurveFilter extends GPUImageFilter {
 
 	public GPUImageToneCurveFilter() {
