@@ -201,12 +201,13 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     //вывод GPUImage, на который ставятся фильтры
 	static jp.co.cyberagent.android.gpuimage.GPUImageView gpuFilter;
 
-	private Bitmap bitmap1;
-	private Bitmap bitmap2;
-	private Bitmap bitmap3;
-	private Bitmap bitmap4;
-	private Bitmap bitmap5;
-	private Bitmap bitmap6;
+	// Static like the panels that show them, so a tint finds each filled panel's photo.
+	private static Bitmap bitmap1;
+	private static Bitmap bitmap2;
+	private static Bitmap bitmap3;
+	private static Bitmap bitmap4;
+	private static Bitmap bitmap5;
+	private static Bitmap bitmap6;
 
 	int cellWidth;
 	int cellHeight;
@@ -488,12 +489,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel1.setLayoutParams(new LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()/3));
 		canvasLayout.addView(panel1);
 
-		// panel2 draws only the left half of the middle row, but its view and size span the full
-		// width. Its polygon ends at width / 2 - halfMargin.
+		// panel2 is the left half of the middle row. Its polygon ends at width / 2 - halfMargin.
 		PointF[] points2 = {new PointF(margin, halfMargin), new PointF(canvasLayout.getWidth()/2-halfMargin, halfMargin), new PointF(canvasLayout.getWidth()/2-halfMargin, canvasLayout.getHeight()/3-halfMargin), new PointF(margin, canvasLayout.getHeight()/3-halfMargin), new PointF(margin,halfMargin)};
-		panel2 = new ClipPathView(context, points2, canvasLayout.getWidth(), canvasLayout.getHeight()/3);
+		panel2 = new ClipPathView(context, points2, canvasLayout.getWidth()/2, canvasLayout.getHeight()/3);
 		panel2.setWillNotDraw(false);
-		panel2.setLayoutParams(new LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()/3));
+		panel2.setLayoutParams(new LayoutParams(canvasLayout.getWidth()/2, canvasLayout.getHeight()/3));
 		canvasLayout.addView(panel2);
 		panel2.setPosition(0, canvasLayout.getHeight()/3);
 
@@ -501,9 +501,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// This becomes panel4, the right half of the middle row. Its view starts at width / 2, so
 		// its local right edge at width / 2 - margin lands on the canvas border.
 		PointF[] points4 = {new PointF(halfMargin, halfMargin), new PointF(canvasLayout.getWidth()/2-margin, halfMargin), new PointF(canvasLayout.getWidth()/2-margin, canvasLayout.getHeight()/3-halfMargin), new PointF(halfMargin, canvasLayout.getHeight()/3-halfMargin), new PointF(halfMargin,halfMargin)};
-		panel4 = new ClipPathView(context, points4, canvasLayout.getWidth(), canvasLayout.getHeight()/3);
+		panel4 = new ClipPathView(context, points4, canvasLayout.getWidth()/2, canvasLayout.getHeight()/3);
 		panel4.setWillNotDraw(false);
-		panel4.setLayoutParams(new LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()/3));
+		panel4.setLayoutParams(new LayoutParams(canvasLayout.getWidth()/2, canvasLayout.getHeight()/3));
 		canvasLayout.addView(panel4);
 		panel4.setPosition(canvasLayout.getWidth()/2, canvasLayout.getHeight()/3);
 
@@ -544,12 +544,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel3);
 		panel3.setPosition(2*canvasLayout.getWidth()/3, 0);
 
-		// This becomes panel2, the bottom-left third. Its polygon is one third wide, but its view
-		// spans the full width.
+		// This becomes panel2, the bottom-left third.
 		PointF[] points2 = {new PointF(margin, halfMargin), new PointF(canvasLayout.getWidth()/3-halfMargin, halfMargin), new PointF(canvasLayout.getWidth()/3-halfMargin, canvasLayout.getHeight()/2- margin), new PointF(margin, canvasLayout.getHeight()/2- margin), new PointF(margin,halfMargin)};
-		panel2 = new ClipPathView(context, points2, canvasLayout.getWidth(), canvasLayout.getHeight()/2);
+		panel2 = new ClipPathView(context, points2, canvasLayout.getWidth()/3, canvasLayout.getHeight()/2);
 		panel2.setWillNotDraw(false);
-		panel2.setLayoutParams(new LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()/2));
+		panel2.setLayoutParams(new LayoutParams(canvasLayout.getWidth()/3, canvasLayout.getHeight()/2));
 		canvasLayout.addView(panel2);
 		panel2.setPosition(0, canvasLayout.getHeight()/2);
 
@@ -580,7 +579,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		PointF[] points1 = {new PointF(margin, margin), new PointF(canvasLayout.getWidth()/2-halfMargin, margin), new PointF(canvasLayout.getWidth()/2-halfMargin, 2 * canvasLayout.getHeight()/3-halfMargin), new PointF(margin, 2 * canvasLayout.getHeight()/3-halfMargin), new PointF(margin,margin)};
 		panel1 = new ClipPathView(context, points1, canvasLayout.getWidth()/2, 2 * canvasLayout.getHeight()/3);
 		panel1.setWillNotDraw(false);
-		panel1.setLayoutParams(new LayoutParams(canvasLayout.getWidth()/2, canvasLayout.getHeight()));
+		panel1.setLayoutParams(new LayoutParams(canvasLayout.getWidth()/2, 2 * canvasLayout.getHeight()/3));
 		canvasLayout.addView(panel1);
 
 		// This becomes panel3, below panel1 at 2 * height / 3. Its bottom edge is inset by the
@@ -1103,9 +1102,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
                 new PointF(margin, canvasLayout.getHeight() / 2 - halfMargin),
                 new PointF(margin, margin)
         };
-        panel1 = new ClipPathView(context, points, canvasLayout.getWidth() , canvasLayout.getHeight() / 2);
+        panel1 = new ClipPathView(context, points, canvasLayout.getWidth() / 2, canvasLayout.getHeight() / 2);
         panel1.setWillNotDraw(false);
-        panel1.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight() / 2));
+        panel1.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth() / 2, canvasLayout.getHeight() / 2));
         canvasLayout.addView(panel1);
 
 
@@ -5682,8 +5681,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 	    			try {
 	    			    istr = assetManager.open(path);
-	    			    bitmap = BitmapFactory.decodeStream(istr,null,options);
-	    			    istr.close();
+	    			    try {
+	    			        bitmap = BitmapFactory.decodeStream(istr,null,options);
+	    			    } finally {
+	    			        istr.close();
+	    			    }
 	    			} catch (IOException e) {
 	    			}
 	    			 catch (OutOfMemoryError e){
@@ -5729,14 +5731,18 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 	    			try {
 	    			    istr = assetManager.open(path);
-	    			    bitmap = BitmapFactory.decodeStream(istr,null,options);
-	    			    istr.close();
+	    			    try {
+	    			        bitmap = BitmapFactory.decodeStream(istr,null,options);
+	    			    } finally {
+	    			        istr.close();
+	    			    }
 	    			} catch (IOException e) {
 	    			}
 	    			 catch (OutOfMemoryError e){
 		    			   
 		    		   }
-	    			
+	    			// A failed open or decode leaves bitmap null; the outer catch shows the toast.
+	    			if (bitmap == null) throw new IOException(path);
 	    			BitmapDrawable drawable=new BitmapDrawable(bitmap);
 	    			// Repeats the asset on both axes, so a small pattern fills the whole canvas.
 	    			drawable.setTileModeX(Shader.TileMode.REPEAT);
@@ -5844,9 +5850,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 						 + imgFileName);
 				f.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f);
-				fo.write(bytes.toByteArray());
-				fo.flush();
-				fo.close();
+				try {
+					fo.write(bytes.toByteArray());
+					fo.flush();
+				} finally {
+					fo.close();
+				}
 				
 				// Update the gallery
 				try{
@@ -5884,9 +5893,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 				File f = new File(AppUtils.lastPath);
 				f.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f);
-				fo.write(bytes.toByteArray());
-				fo.flush();
-				fo.close();
+				try {
+					fo.write(bytes.toByteArray());
+					fo.flush();
+				} finally {
+					fo.close();
+				}
 
 				stored = AppUtils.lastPath;
 			} catch (Exception e) {
@@ -5937,10 +5949,10 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 					// A gallery result arrives as a content URI, so it is copied into
 					// AppUtils.lastPath first. Cropping then works from the same file as the
 					// camera path.
-					InputStream inputStream = getContentResolver().openInputStream(data.getData());
-					FileOutputStream outStream = new FileOutputStream(outFile);
-					copyStream(inputStream, outStream);
-					outStream.close();
+					try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+							FileOutputStream outStream = new FileOutputStream(outFile)) {
+						copyStream(inputStream, outStream);
+					}
 
 					startCropActivity(AppUtils.lastPath);
 				} catch (Exception e) {
@@ -6084,10 +6096,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	   try{
 	       System.gc();
         } catch(Exception ex){}
-	   // Views are built only on a fresh start. A recreated activity skips initViews here.
-	   if(savedInstanceState == null) {
-	       initViews();
-	   }
+	   // Views are built on every start, a recreated activity's too, so the static views point at
+	   // this instance's.
+	   initViews();
 	   
    	  
 	}

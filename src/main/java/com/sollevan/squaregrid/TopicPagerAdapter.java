@@ -37,7 +37,7 @@ public class TopicPagerAdapter extends FragmentPagerAdapter {
         int count = pageSize;
         // The last page holds the remainder. For example, 30 topics give three pages of 12, 12 and
         // 6.
-        if (position == pageCount - 1 && topics.size() % pageSize > 0)
+        if (position == pageCount - 1 && topics != null && topics.size() % pageSize > 0)
             count = topics.size() % pageSize;
 
         args.putInt("imageCount", count);

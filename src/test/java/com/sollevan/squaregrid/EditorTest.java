@@ -42,7 +42,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +94,11 @@ public class EditorTest {
 				String where = "layout " + tag + " panel " + i + " " + bounds;
 				assertFalse(where, bounds.isEmpty());
 				assertTrue(where, bounds.left >= 0 && bounds.top >= 0 && bounds.right <= width && bounds.bottom <= height);
+				// A rectangular panel's view is its own cell: it ends at most a margin past its region.
+				Rect local = region.getBounds();
+				int margin = AppUtils.dpToPx(8, activity);
+				assertTrue(where + " in a view of " + panel.getWidth() + "x" + panel.getHeight(), !region.isRect()
+						|| panel.getWidth() - local.right <= margin && panel.getHeight() - local.bottom <= margin);
 			}
 		}
 	}
@@ -209,7 +216,9 @@ public class EditorTest {
 
 	@Test
 	public void tintReplacesThePanelImage() throws Exception {
-		EditorActivity activity = EditorTestSupport.openEditor();
+		ActivityController<EditorActivity> editor = Robolectric.buildActivity(EditorActivity.class).setup();
+		EditorActivity activity = editor.get();
+		EditorTestSupport.idle();
 		EditorTestSupport.pickLayout(activity, 1);
 		fillPanel(activity, EditorActivity.panel1);
 		View old = EditorActivity.panel1.getChildAt(0);
@@ -220,6 +229,15 @@ public class EditorTest {
 		assertNotSame(old, EditorActivity.panel1.getChildAt(0));
 		assertTinted(activity, (ImageView) EditorActivity.panel1.getChildAt(0));
 		assertTrue(activity.dirty);
+
+		// A recreated editor, as after a turn of the screen, builds its views again and still tints.
+		EditorActivity recreated = editor.recreate().get();
+		EditorTestSupport.idle();
+		assertSame(recreated, EditorActivity.gridLayout.getContext());
+		View before = EditorActivity.panel1.getChildAt(0);
+		recreated.findViewById(R.id.btnChangeMulti).performClick();
+		assertNotSame(before, EditorActivity.panel1.getChildAt(0));
+		assertTinted(recreated, (ImageView) EditorActivity.panel1.getChildAt(0));
 	}
 
 	@Test

@@ -104,6 +104,9 @@ public class RulesTest {
 		assertArrayEquals(new int[] {5, 48, 12}, lastPage(60));
 		assertArrayEquals(new int[] {3, 24, 6}, lastPage(30));
 		assertEquals(0, new TopicPagerAdapter(null, null, topics(0), null).getCount());
+		// No list is one page of one.
+		TopicPagerAdapter none = new TopicPagerAdapter(null, null, null, null);
+		assertEquals(1, none.getItem(none.getCount() - 1).getArguments().getInt("imageCount"));
 	}
 
 	@Test
