@@ -107,7 +107,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
  * assigned to those last.
  */
 /**
- * Editor screen whose static applyLayoutN methods split canvasLayout into ClipPathView panels.
+ * Editor screen whose static layout methods split canvasLayout into ClipPathView panels.
  * Every vertex comes from canvasLayout's current width and height, so a layout must run only after
  * canvasLayout has been measured. Before that, getWidth() and getHeight() return 0 and the
  * vertices collapse to the margins or go negative. Each method only adds views and removes none,
@@ -911,7 +911,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     /**
      * Left column split into two halves, right column into three thirds.
      */
-    public static void layoutHalvesWithTwoThirds() {
+    public static void layoutHalvesLeftThirdsRight() {
         // Five panels. panel1 is the top-left half and panel5 the bottom-left half. panel2, panel3
         // and panel4 run down the right column from top to bottom.
         canvasLayout.setBackgroundColor(Color.WHITE);
@@ -1000,7 +1000,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     /**
      * Left column split into three thirds, right column into two halves.
      */
-    public static void layoutHalvesWithThirdRow() {
+    public static void layoutThirdsLeftHalvesRight() {
         // The left column is panel1, panel3 and panel4 from top to bottom. The right column is
         // panel2 above panel5.
         canvasLayout.setBackgroundColor(Color.WHITE);
@@ -1088,7 +1088,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     /**
      * Two halves in the top row, three thirds in the bottom row.
      */
-    public static void layoutFullWidthHalves() {
+    public static void layoutHalvesTopThirdsBottom() {
         // The top row is panel1 and panel5. The bottom row is panel2, panel3 and panel4 from left
         // to right.
         canvasLayout.setBackgroundColor(Color.WHITE);
@@ -1267,7 +1267,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     private ImageView imageView;
 
     // Each panel outline is a closed polygon: four corners followed by the first corner again.
-    public static void layoutThirdsByHalves2() {
+    public static void layoutTallMiddleSplitSides() {
 
         canvasLayout.setBackgroundColor(Color.WHITE);
         // Full margin on the two canvas edges, top and left. Half a margin on the sides that face
@@ -1406,7 +1406,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * the middle row. On a 600 x 900 canvas each half cell is 300 x 300, and panel1's outline runs
      * from 10 to 295 on both axes.
      */
-    public static void layoutHalvesByThirds2() {
+    public static void layoutWideMiddleSplitTopBottom() {
         canvasLayout.setBackgroundColor(Color.WHITE);
         PointF a  = new PointF(margin, margin);
         PointF b  = new PointF(canvasLayout.getWidth()/2 - halfMargin, margin);
@@ -1526,7 +1526,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * The left column is split into halves (panel1, panel4), and so is the middle column (panel2,
      * panel5). panel3 fills the right column at full height.
      */
-    public static void layoutThirdsLeftRight() {
+    public static void layoutSplitLeftMiddleTallRight() {
         canvasLayout.setBackgroundColor(Color.WHITE);
         PointF a  = new PointF(margin, margin);
         PointF b  = new PointF(canvasLayout.getWidth()/3 - halfMargin, margin);
@@ -1652,7 +1652,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * panel1 fills the left column at full height. The middle column is split into halves (panel2,
      * panel4), and so is the right column (panel3, panel5).
      */
-    public static void setupLayoutTwentyNine() {
+    public static void layoutTallLeftSplitMiddleRight() {
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -1775,7 +1775,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * The top row is split into halves (panel1, panel4), and so is the middle row (panel2,
      * panel5). panel3 spans the full width of the bottom row.
      */
-    public static void layoutHalvesTopBottom() {
+    public static void layoutSplitTopMiddleWideBottom() {
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -1897,7 +1897,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * panel1 spans the full width of the top row. The middle row is split into halves (panel2,
      * panel4), and so is the bottom row (panel3, panel5).
      */
-    public static void layoutFullWidthHalves2() {
+    public static void layoutWideTopSplitMiddleBottom() {
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -2028,7 +2028,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * new children to canvasLayout without removing earlier ones, and overwrites the static panel
      * fields.
      */
-    public static void arrangePanelsA(){
+    public static void layoutPinwheel(){
 
         canvasLayout.setBackgroundColor(Color.WHITE);
 
@@ -2120,9 +2120,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     /**
      * Top row: panel1 is 2/3 wide and panel4 is the right cell. Middle row: panel2 spans the full
      * width. Bottom row: panel3 is the left cell and panel5 is 2/3 wide. Same preconditions and
-     * side effects as arrangePanelsA.
+     * side effects as layoutPinwheel.
      */
-    public static void arrangePanelsB(){
+    public static void layoutThreeRowsWideTopLeft(){
 
         canvasLayout.setBackgroundColor(Color.WHITE);
 
@@ -2196,11 +2196,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE,null); panel4.setLayerType(View.LAYER_TYPE_SOFTWARE,null); panel5.setLayerType(View.LAYER_TYPE_SOFTWARE,null);};
     }
     /**
-     * Mirror of arrangePanelsB. Top row: panel1 is the left cell and panel4 is 2/3 wide. Middle
+     * Mirror of layoutThreeRowsWideTopLeft. Top row: panel1 is the left cell and panel4 is 2/3 wide. Middle
      * row: panel2 spans the full width. Bottom row: panel3 is 2/3 wide and panel5 is the right
-     * cell. Same preconditions and side effects as arrangePanelsA.
+     * cell. Same preconditions and side effects as layoutPinwheel.
      */
-    public static void arrangePanelsC(){
+    public static void layoutThreeRowsWideTopRight(){
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -2274,9 +2274,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * Columns instead of rows. panel1 is the top-left cell above panel4, which fills the lower 2/3
      * of the left column. panel2 is the full-height middle column. panel3 fills the top 2/3 of the
      * right column, above panel5 in the bottom-right cell. Same preconditions and side effects as
-     * arrangePanelsA.
+     * layoutPinwheel.
      */
-    public static void arrangePanelsD(){
+    public static void layoutThreeColumnsTallBottomLeft(){
 
         canvasLayout.setBackgroundColor(Color.WHITE);
 
@@ -2348,12 +2348,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
     }
     /**
-     * Mirror of arrangePanelsD. panel1 fills the top 2/3 of the left column, above panel4 in the
+     * Mirror of layoutThreeColumnsTallBottomLeft. panel1 fills the top 2/3 of the left column, above panel4 in the
      * bottom-left cell. panel2 is the full-height middle column. panel3 is the top-right cell,
      * above panel5, which fills the lower 2/3 of the right column. Same preconditions and side
-     * effects as arrangePanelsA.
+     * effects as layoutPinwheel.
      */
-    public static void arrangePanelsE(){
+    public static void layoutThreeColumnsTallTopLeft(){
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -2422,7 +2422,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
     }
     // Two full-width panels divided by a slanted edge.
-    public static void arrangePanelsF(){
+    public static void layoutSlantedTopBottom(){
         canvasLayout.setBackgroundColor(Color.WHITE);
 
 
@@ -3126,7 +3126,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 
 	// Two slanted panels split side by side.
-	public static void setupTwoPanelLayout() {
+	public static void setupLayoutSlantedLeftRight() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		// The top edge runs to half the width and the bottom edge only to a third, which gives the
 		// shared slanted cut. The fifth point repeats the first to close the outline. With width
@@ -3180,7 +3180,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Four triangular panels meeting in the centre (top, right, bottom, left).
-	public static void setupThreePanelLayout(){
+	public static void setupLayoutFourTriangles(){
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		// Each triangle's base sits margin in from its canvas edge. Its ends are pulled in by
 		// halfMargin + halfMargin / 2 (18 px when halfMargin is 12), so the corners of
@@ -3262,7 +3262,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three panels: a top triangle and two side pieces
-	public static void applyLayout1()
+	public static void layoutTopTriangleLeftRight()
 	{
 		// The white background remains visible wherever no panel is drawn.
 		canvasLayout.setBackgroundColor(Color.WHITE);
@@ -3319,7 +3319,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 
 	// Three panels: top piece, right triangle and bottom piece
-	public static void applyLayout2()
+	public static void layoutRightTriangleTopBottom()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 				
@@ -3371,7 +3371,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three panels: two side pieces and a bottom triangle
-	public static void applyLayout3()
+	public static void layoutBottomTriangleLeftRight()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3420,7 +3420,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three panels: top piece, bottom piece and a left triangle
-	public static void applyLayout4()
+	public static void layoutLeftTriangleTopBottom()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3468,7 +3468,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three triangular panels
-	public static void applyLayout5()
+	public static void layoutTrianglePointingDown()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3514,7 +3514,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three triangular panels
-	public static void applyLayout6()
+	public static void layoutTrianglePointingLeft()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3561,7 +3561,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Two notched halves with a diamond in the middle
-	public static void applyLayout7()
+	public static void layoutHalvesWithDiamond()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 
@@ -3622,7 +3622,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Two triangles split along the main diagonal
-	public static void applyLayout8()
+	public static void layoutTrianglesTopLeftBottomRight()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3657,12 +3657,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Two triangles split along the anti-diagonal
-	public static void applyLayout9()
+	public static void layoutTrianglesTopRightBottomLeft()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
 		PointF[] points1 = new PointF[4];
-		// This mirrors applyLayout8 across the vertical axis. For a 600 x 600 canvas it is
+		// This mirrors layoutTrianglesTopLeftBottomRight across the vertical axis. For a 600 x 600 canvas it is
 		// (17,10), (590,10), (590,583).
 		points1[0] = new PointF(margin + halfMargin + (halfMargin / 2), margin);
 		points1[1] = new PointF(canvasLayout.getWidth() - margin, margin);
@@ -3692,7 +3692,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three triangular panels
-	public static void applyLayout10()
+	public static void layoutQuartersTopLeftHalfBottomRight()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 
@@ -3740,7 +3740,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	// Three triangular panels
-	public static void applyLayout11()
+	public static void layoutQuartersTopRightHalfBottomLeft()
 	{
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		
@@ -3866,7 +3866,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
     }
     
-    public static void setupLayoutLeftRightSplit() {
+    public static void setupLayoutLeftRightBottom() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -3982,7 +3982,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
     }
     
-    public static void setupLayoutQuadrants() {
+    public static void setupLayoutBottomRightQuads() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4039,7 +4039,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
     }
     
-	public static void setupLayoutRightTopBottom() {
+	public static void setupLayoutRisingBand() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4094,7 +4094,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
     }
     
-    public static void setupLayoutBottomLeftSplit() {
+    public static void setupLayoutFallingBand() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4176,7 +4176,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
     }
 	
-	public static void setupLayoutPentagon() {
+	public static void setupLayoutStar() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4208,7 +4208,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Uses a CircleFrameLayout the size of the whole canvas instead of a ClipPathView. Like the
 	 * other setups, it only adds to canvasLayout and reads its current size.
 	 */
-	public static void setupBlankCanvas() {
+	public static void setupLayoutCircle() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4297,7 +4297,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
 	}
 	
-    public static void setupLayoutLeftRightBottom() {
+    public static void setupLayoutLeftRightSplit() {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
@@ -4664,7 +4664,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is a top-left quarter (panel1), a bottom-left quarter (panel3) and a full-height
 	 * right half (panel2). The panel field numbers do not follow screen position.
 	 */
-	public static void layoutTopWideBottomSplit() {
+	public static void layoutRightWideLeftSplit() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 
@@ -4750,7 +4750,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is two top quarters (panel1 left, panel3 right) over a full-width bottom half
 	 * (panel2).
 	 */
-	public static void layoutRightWideLeftSplit() {
+	public static void layoutBottomWideTopSplit() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 
@@ -4835,7 +4835,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is a full-width top half (panel1) over two bottom quarters (panel2 left, panel3
 	 * right).
 	 */
-	public static void layoutBottomWideTopSplit() {
+	public static void layoutTopWideBottomSplit() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 
@@ -4918,7 +4918,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is four equal quarters. panel1 is top-left, panel4 top-right, panel2 bottom-left and
 	 * panel3 bottom-right.
 	 */
-	public static void layoutQuartersWithBottomLeftThird() {
+	public static void layoutQuarters() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 
@@ -5202,7 +5202,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is a full-height left half (panel1) beside three stacked right cells of height/3
 	 * (panel2, panel3, panel4 from top to bottom).
 	 */
-	public static void layoutSixthsMixed() {
+	public static void layoutTallLeftThreeRight() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 
@@ -5313,7 +5313,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Layout is three stacked left cells of height/3 (panel1, panel3, panel4 from top to bottom)
 	 * beside a full-height right half (panel2).
 	 */
-	public static void layoutSixthsMixedAlt() {
+	public static void layoutThreeLeftTallRight() {
 		canvasLayout.setBackgroundColor(Color.WHITE);
 		PointF firstPoint = new PointF(margin,margin);
 

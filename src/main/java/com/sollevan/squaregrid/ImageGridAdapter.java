@@ -160,25 +160,25 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             } else if (Integer.parseInt(view.getTag().toString()) == 1) {
                 EditorActivity.setupLayoutTopBottomSplit();
             } else if (Integer.parseInt(view.getTag().toString()) == 2) {
-                EditorActivity.setupLayoutLeftRightBottom();
+                EditorActivity.setupLayoutLeftRightSplit();
             } else if (Integer.parseInt(view.getTag().toString()) == 3) {
                 EditorActivity.layoutLeftWideRightSplit();
             } else if (Integer.parseInt(view.getTag().toString()) == 4) {
-                EditorActivity.layoutTopWideBottomSplit();
-            } else if (Integer.parseInt(view.getTag().toString()) == 5) {
                 EditorActivity.layoutRightWideLeftSplit();
-            } else if (Integer.parseInt(view.getTag().toString()) == 6) {
+            } else if (Integer.parseInt(view.getTag().toString()) == 5) {
                 EditorActivity.layoutBottomWideTopSplit();
+            } else if (Integer.parseInt(view.getTag().toString()) == 6) {
+                EditorActivity.layoutTopWideBottomSplit();
             } else if (Integer.parseInt(view.getTag().toString()) == 7) {
-                EditorActivity.layoutQuartersWithBottomLeftThird();
+                EditorActivity.layoutQuarters();
             } else if (Integer.parseInt(view.getTag().toString()) == 8) {
                 EditorActivity.layoutThirdsHorizontal();
             } else if (Integer.parseInt(view.getTag().toString()) == 9) {
                 EditorActivity.layoutThirdsVertical();
             } else if (Integer.parseInt(view.getTag().toString()) == 10) {
-                EditorActivity.layoutSixthsMixed();
+                EditorActivity.layoutTallLeftThreeRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 11) {
-                EditorActivity.layoutSixthsMixedAlt();
+                EditorActivity.layoutThreeLeftTallRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 12) {
                 EditorActivity.layoutWideTopThreeBottom();
             } else if (Integer.parseInt(view.getTag().toString()) == 13) {
@@ -200,81 +200,81 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             } else if (Integer.parseInt(view.getTag().toString()) == 21) {
                 EditorActivity.layoutFullWidthThirds();
             } else if (Integer.parseInt(view.getTag().toString()) == 22) {
-                EditorActivity.layoutHalvesWithTwoThirds();
+                EditorActivity.layoutHalvesLeftThirdsRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 23) {
-                EditorActivity.layoutHalvesWithThirdRow();
+                EditorActivity.layoutThirdsLeftHalvesRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 24) {
-                EditorActivity.layoutFullWidthHalves();
+                EditorActivity.layoutHalvesTopThirdsBottom();
             } else if (Integer.parseInt(view.getTag().toString()) == 25) {
                 EditorActivity.layoutThirdsWithHalves();
             } else if (Integer.parseInt(view.getTag().toString()) == 26) {
-                EditorActivity.layoutThirdsByHalves2();
+                EditorActivity.layoutTallMiddleSplitSides();
             } else if (Integer.parseInt(view.getTag().toString()) == 27) {
-                EditorActivity.layoutHalvesByThirds2();
+                EditorActivity.layoutWideMiddleSplitTopBottom();
             } else if (Integer.parseInt(view.getTag().toString()) == 28) {
-                EditorActivity.layoutThirdsLeftRight();
+                EditorActivity.layoutSplitLeftMiddleTallRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 29) {
-                EditorActivity.setupLayoutTwentyNine();
+                EditorActivity.layoutTallLeftSplitMiddleRight();
             } else if (Integer.parseInt(view.getTag().toString()) == 30) {
-                EditorActivity.layoutHalvesTopBottom();
+                EditorActivity.layoutSplitTopMiddleWideBottom();
             } else if (Integer.parseInt(view.getTag().toString()) == 31) {
-                EditorActivity.layoutFullWidthHalves2();
+                EditorActivity.layoutWideTopSplitMiddleBottom();
             } else if (Integer.parseInt(view.getTag().toString()) == 32) {
-                EditorActivity.arrangePanelsA();
+                EditorActivity.layoutPinwheel();
             }  else if (Integer.parseInt(view.getTag().toString()) == 33) {
-                EditorActivity.arrangePanelsB();
+                EditorActivity.layoutThreeRowsWideTopLeft();
             }  else if (Integer.parseInt(view.getTag().toString()) == 34) {
-                EditorActivity.arrangePanelsC();
+                EditorActivity.layoutThreeRowsWideTopRight();
             }  else if (Integer.parseInt(view.getTag().toString()) == 35) {
-                EditorActivity.arrangePanelsD();
+                EditorActivity.layoutThreeColumnsTallBottomLeft();
             }  else if (Integer.parseInt(view.getTag().toString()) == 36) {
-                EditorActivity.arrangePanelsE();
+                EditorActivity.layoutThreeColumnsTallTopLeft();
             }  else if (Integer.parseInt(view.getTag().toString()) == 37) {
-                EditorActivity.arrangePanelsF();
+                EditorActivity.layoutSlantedTopBottom();
             }else if(Integer.parseInt(view.getTag().toString()) == 38){
-                EditorActivity.setupTwoPanelLayout();
+                EditorActivity.setupLayoutSlantedLeftRight();
             }else if(Integer.parseInt(view.getTag().toString()) == 39){
-                EditorActivity.setupThreePanelLayout();
+                EditorActivity.setupLayoutFourTriangles();
             }else if(Integer.parseInt(view.getTag().toString()) == 40){
-                EditorActivity.applyLayout1();
+                EditorActivity.layoutTopTriangleLeftRight();
             }else if(Integer.parseInt(view.getTag().toString()) == 41){
-                EditorActivity.applyLayout2();
+                EditorActivity.layoutRightTriangleTopBottom();
             }else if(Integer.parseInt(view.getTag().toString()) == 42){
-                EditorActivity.applyLayout3();
+                EditorActivity.layoutBottomTriangleLeftRight();
             }else if(Integer.parseInt(view.getTag().toString()) == 43){
-                EditorActivity.applyLayout4();
+                EditorActivity.layoutLeftTriangleTopBottom();
             }else if(Integer.parseInt(view.getTag().toString()) == 44){
-                EditorActivity.applyLayout5();
+                EditorActivity.layoutTrianglePointingDown();
             }else if(Integer.parseInt(view.getTag().toString()) == 45){
-                EditorActivity.applyLayout6();
+                EditorActivity.layoutTrianglePointingLeft();
             }else if(Integer.parseInt(view.getTag().toString()) == 46){
-                EditorActivity.applyLayout7();
+                EditorActivity.layoutHalvesWithDiamond();
             }else if(Integer.parseInt(view.getTag().toString()) == 47){
-                EditorActivity.applyLayout8();
+                EditorActivity.layoutTrianglesTopLeftBottomRight();
             }else if(Integer.parseInt(view.getTag().toString()) == 48){
-                EditorActivity.applyLayout9();
+                EditorActivity.layoutTrianglesTopRightBottomLeft();
             }else if(Integer.parseInt(view.getTag().toString()) == 49){
-                EditorActivity.applyLayout10();
+                EditorActivity.layoutQuartersTopLeftHalfBottomRight();
             }else if(Integer.parseInt(view.getTag().toString()) == 50){
-                EditorActivity.applyLayout11();
+                EditorActivity.layoutQuartersTopRightHalfBottomLeft();
             }else if(Integer.parseInt(view.getTag().toString()) == 51){
                 EditorActivity.setupLayoutLeftTopBottom();
             }else if(Integer.parseInt(view.getTag().toString()) == 52){
-                EditorActivity.setupLayoutLeftRightSplit();
+                EditorActivity.setupLayoutLeftRightBottom();
             }else if(Integer.parseInt(view.getTag().toString()) == 53){
                 EditorActivity.setupLayoutTopLeftQuads();
             }else if(Integer.parseInt(view.getTag().toString()) == 54){
-                EditorActivity.setupLayoutQuadrants();
+                EditorActivity.setupLayoutBottomRightQuads();
             }else if(Integer.parseInt(view.getTag().toString()) == 55){
-                EditorActivity.setupLayoutRightTopBottom();
+                EditorActivity.setupLayoutRisingBand();
             }else if(Integer.parseInt(view.getTag().toString()) == 56){
-                EditorActivity.setupLayoutBottomLeftSplit();
+                EditorActivity.setupLayoutFallingBand();
             }else if(Integer.parseInt(view.getTag().toString()) == 57){
                 EditorActivity.setupLayoutDiamond();
             }else if(Integer.parseInt(view.getTag().toString()) == 58){
-                EditorActivity.setupLayoutPentagon();
+                EditorActivity.setupLayoutStar();
             }else if(Integer.parseInt(view.getTag().toString()) == 59){
-                EditorActivity.setupBlankCanvas();
+                EditorActivity.setupLayoutCircle();
             }
 
             // Runs for every tag, including one above 59 that matched no branch. A new filter view
