@@ -15,7 +15,7 @@ class BackgroundColorModeListener implements View.OnClickListener {
 		// bottomLayer with a prompt, hide the preview and bottom bar, then load thumbnails.
 		activity.removeCloseHandle();
 
-		activity.clearAllPhotos();
+		activity.deselectAllStickers();
 		activity.messageText.setText("Select background color for photo");
 		activity.bottomLayer.setVisibility(View.VISIBLE);
 		activity.previewLayout.setVisibility(View.GONE);

@@ -61,14 +61,14 @@ class ColorClickListener implements View.OnClickListener {
                 // Clearing the text while editing deletes the sticker and the views with the same
                 // tag in gridLayout, where the stickers are.
                 if (strText.isEmpty()) {
-                    adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
+                    adapter.activity.removeStickerByTag(adapter.activity.editButton.getTag().toString());
                     AppUtils.removeViewsByTag(EditorActivity.gridLayout, adapter.activity.editButton.getTag().toString());
                 } else {
 
                     // The edited sticker keeps its stored font; only its text and color change. It
                     // is removed by tag, then added back to gridCells with the new bitmap.
-                    StickerView view = adapter.activity.findPhotoByTag(adapter.activity.editButton.getTag().toString());
-                    adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
+                    StickerView view = adapter.activity.findStickerByTag(adapter.activity.editButton.getTag().toString());
+                    adapter.activity.removeStickerByTag(adapter.activity.editButton.getTag().toString());
                     Typeface font = Typeface.createFromAsset(adapter.activity.getAssets(), view.getStrFont());
                     Bitmap bitmap = AppUtils.textToBitmap(strText, Color.parseColor(strColor), font);
                     if (bitmap.getWidth() > (adapter.activity.cellHeight * 2)) {

@@ -13,7 +13,7 @@ class EditTextListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Enters edit mode for the text sticker whose tag the edit button holds.
 		activity.isDirty = true;
-		activity.textInput.setText(activity.findPhotoByTag(activity.editButton.getTag().toString()).getStrText());
+		activity.textInput.setText(activity.findStickerByTag(activity.editButton.getTag().toString()).getStrText());
 		activity.previewLayout.setVisibility(View.VISIBLE);
 		activity.bottomLayer.setVisibility(View.GONE);
 		activity.bottomLayout.setVisibility(View.GONE);

@@ -5458,7 +5458,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
             }
         }
     }
-    public void rotateChild() {
+    public void rotateSelectedLeft() {
 
         for (int i = 0; i < gridLayout.getChildCount(); i++) {
             try {
@@ -5480,7 +5480,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	  * Acts on the first StickerView that has children, then stops, so only one sticker changes
 	  * per call. Errors on a child are swallowed and the loop moves on.
 	  */
-	 public void growSelected(){
+	 public void rotateSelectedRight(){
 		    for(int i=0;i<gridLayout.getChildCount();i++){
 		    	try {
 		    	if(gridLayout.getChildAt(i) instanceof StickerView){
@@ -5494,12 +5494,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    }
 
 		}
-	 public void shrinkSelected(){
+	 public void moveSelectedUp(){
 		    for(int i=0;i<gridLayout.getChildCount();i++){
 		    	try {
 		    	if(gridLayout.getChildAt(i) instanceof StickerView){
 		    		if(((StickerView) gridLayout.getChildAt(i)).getChildCount()!=0){
-		    			((StickerView) gridLayout.getChildAt(i)).nudge(-10);
+		    			((StickerView) gridLayout.getChildAt(i)).nudgeY(-10);
 		    			break;
 		    		}
 		    	}
@@ -5512,7 +5512,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    	try {
 		    	if(gridLayout.getChildAt(i) instanceof StickerView){
 		    		if(((StickerView) gridLayout.getChildAt(i)).getChildCount()!=0){
-		    			((StickerView) gridLayout.getChildAt(i)).nudge(10);
+		    			((StickerView) gridLayout.getChildAt(i)).nudgeY(10);
 		    			break;
 		    		}
 		    	}
@@ -5601,9 +5601,10 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		}
 	   /**
-	    * Empties every StickerView but leaves the empty views in the layout and in gridCells.
+	    * Deselects every StickerView by removing its selection views. The stickers stay in the
+	    * layout and in gridCells.
 	    */
-	   public void clearAllPhotos(){
+	   public void deselectAllStickers(){
 		   for(int i=0;i<gridLayout.getChildCount();i++){
 			    try{
 			    	if(gridLayout.getChildAt(i) instanceof StickerView){
@@ -5636,7 +5637,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			   try {
 		    	if(gridLayout.getChildAt(i) instanceof StickerView){
 		    		if(((StickerView) gridLayout.getChildAt(i)).getChildCount()!=0){
-		    			((StickerView) gridLayout.getChildAt(i)).nudge(-10f);
+		    			((StickerView) gridLayout.getChildAt(i)).nudgeX(-10f);
 		    			break;
 		    		}
 		    	}
@@ -5651,7 +5652,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    	if(gridLayout.getChildAt(i) instanceof StickerView){
 		    		if(((StickerView) gridLayout.getChildAt(i)).getChildCount()!=0){
 		    			
-		    			((StickerView) gridLayout.getChildAt(i)).nudge(10f);
+		    			((StickerView) gridLayout.getChildAt(i)).nudgeX(10f);
 		    			break;
 		    		}
 		    	}
@@ -5659,7 +5660,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    }
 		   
 		}
-	   public void addPhotoFromAsset(String path){
+	   public void addStickerFromAsset(String path){
 	    	try {
 	    		Bitmap bitmap=null;
 	    		
@@ -5692,9 +5693,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    			   
 		    		   }
 	    		
-	    		final StickerView dslr = (StickerView)StickerFactory.create(0, EditorActivity.this);
-	    	    dslr.init(EditorActivity.this,previewLayout,bottomLayer,bottomLayout,borderImage,closeHandle,editButton);
-	    		dslr.setImage(bitmap);
+	    		final StickerView sticker = (StickerView)StickerFactory.create(0, EditorActivity.this);
+	    	    sticker.init(EditorActivity.this,previewLayout,bottomLayer,bottomLayout,borderImage,closeHandle,editButton);
+	    		sticker.setImage(bitmap);
 	    		
 	    		
 	    		// Width is fixed at cellHeight and height keeps the asset's aspect. With
@@ -5703,12 +5704,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	    		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(cellHeight,cellHeight*bitmap.getHeight()/bitmap.getWidth());
 				lp.setMargins(0, canvasLayout.getHeight()/2, 0, 0);
 	    		
-	    		dslr.setLayoutParams(lp);
+	    		sticker.setLayoutParams(lp);
 					
-	    		gridLayout.addView(dslr);
-	    	    gridCells.add(dslr);
-	    	    // The tag set here is what removePhotoByTag and findPhotoByTag match on.
-	    	    dslr.setTag(folderName);
+	    		gridLayout.addView(sticker);
+	    	    gridCells.add(sticker);
+	    	    // The tag set here is what removeStickerByTag and findStickerByTag match on.
+	    	    sticker.setTag(folderName);
 	    } catch(Exception ex)
         {  Toast.makeText(this.getApplicationContext(),"Couln't make photo with this dress, please try again with other dress.",Toast.LENGTH_LONG).show();}
 	    }
@@ -5764,7 +5765,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         {  Toast.makeText(this.getApplicationContext(),"Couln't make photo with this dress, please try again with other dress.",Toast.LENGTH_LONG).show();}
 	    }
 	  
-	   public void removePhotoByTag(String tag){
+	   public void removeStickerByTag(String tag){
 		    for(int i=0;i<gridCells.size();i++){
 		    	try {
 		    	// A cell whose tag is null throws here, and the catch just skips it.
@@ -5778,7 +5779,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		    	}catch(Exception ex){}
 		    }
 		}
-	   public StickerView findPhotoByTag(String tag){
+	   public StickerView findStickerByTag(String tag){
 		    for(int i=0;i<gridCells.size();i++){
 		    	try {
 		    	if(((View) gridCells.get(i)).getTag().equals(tag)){

@@ -19,7 +19,7 @@ class EditorTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			activity.clearAllPhotos();
+			activity.deselectAllStickers();
 			activity.bottomLayout.setVisibility(View.GONE);
 			activity.removeCloseHandle();
 

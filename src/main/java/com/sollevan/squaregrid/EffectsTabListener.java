@@ -15,7 +15,7 @@ class EffectsTabListener implements View.OnClickListener {
 		// preview.
 		activity.removeCloseHandle();
 		
-		activity.clearAllPhotos();
+		activity.deselectAllStickers();
 		activity.messageText.setText("Select effect for photo");
 		activity.bottomLayer.setVisibility(View.VISIBLE);
 		activity.previewLayout.setVisibility(View.GONE);

@@ -60,11 +60,11 @@ class FontClickListener implements View.OnClickListener {
                 // Clearing the text while editing deletes the sticker and the views with the same
                 // tag in gridLayout, where the stickers are.
                 if (strText.isEmpty()) {
-                    adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
+                    adapter.activity.removeStickerByTag(adapter.activity.editButton.getTag().toString());
                     AppUtils.removeViewsByTag(EditorActivity.gridLayout, adapter.activity.editButton.getTag().toString());
                 } else {
-                    StickerView view = adapter.activity.findPhotoByTag(adapter.activity.editButton.getTag().toString());
-                    adapter.activity.removePhotoByTag(adapter.activity.editButton.getTag().toString());
+                    StickerView view = adapter.activity.findStickerByTag(adapter.activity.editButton.getTag().toString());
+                    adapter.activity.removeStickerByTag(adapter.activity.editButton.getTag().toString());
                     Typeface font = Typeface.createFromAsset(adapter.activity.getAssets(), strFont);
                     // The edited sticker keeps its stored color; only its font and text change.
                     Bitmap bitmap = AppUtils.textToBitmap(strText, Color.parseColor(view.getStrColor()), font);

@@ -13,6 +13,6 @@ class MoveUpListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Any move counts as an unsaved change.
 		activity.dirty = true;
-		activity.shrinkSelected();
+		activity.moveSelectedUp();
 	}
 }

@@ -13,7 +13,7 @@ class NewGridListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.removeCloseHandle();
 
-		activity.clearAllPhotos();
+		activity.deselectAllStickers();
 		activity.bottomLayer.setVisibility(View.GONE);
 		activity.previewLayout.setVisibility(View.GONE);
 		activity.bottomLayout.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ class OptionItemClickListener implements AdapterView.OnItemClickListener {
 			activity.setBackgroundColorHex(path);
 			new ImageLoadTask().execute();
 		} else if (activity.folderName.equals("sticker") || activity.folderName.equals("sample")) {
-			activity.addPhotoFromAsset(path);
+			activity.addStickerFromAsset(path);
 		}
 	}
 }

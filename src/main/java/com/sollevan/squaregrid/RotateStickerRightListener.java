@@ -13,6 +13,6 @@ class RotateStickerRightListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Any turn counts as an unsaved change.
 		activity.dirty = true;
-		activity.growSelected();
+		activity.rotateSelectedRight();
 	}
 }

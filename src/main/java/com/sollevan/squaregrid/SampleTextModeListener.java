@@ -15,7 +15,7 @@ class SampleTextModeListener implements View.OnClickListener {
 		// preview.
 		activity.removeCloseHandle();
 		
-		activity.clearAllPhotos();
+		activity.deselectAllStickers();
 		activity.messageText.setText("Select sample text for photo");
 		activity.bottomLayer.setVisibility(View.VISIBLE);
 		activity.previewLayout.setVisibility(View.GONE);

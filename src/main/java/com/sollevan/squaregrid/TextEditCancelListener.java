@@ -13,7 +13,7 @@ class TextEditCancelListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.removeCloseHandle();
 		
-		activity.clearAllPhotos();
+		activity.deselectAllStickers();
 		activity.bottomLayer.setVisibility(View.GONE);
 		activity.previewLayout.setVisibility(View.VISIBLE);
 		activity.bottomLayout.setVisibility(View.GONE);

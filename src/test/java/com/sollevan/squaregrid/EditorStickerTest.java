@@ -165,7 +165,7 @@ public class EditorStickerTest {
 		activity.textInput.setText("Bye");
 		View swatch = listRow(activity, R.id.hsvcolor, 1).findViewById(R.id.image);
 		swatch.performClick();
-		assertSame(sticker, activity.findPhotoByTag(tag));
+		assertSame(sticker, activity.findStickerByTag(tag));
 		assertEquals(1, EditorActivity.gridCells.size());
 		assertEquals("Bye", sticker.getStrText());
 		assertEquals(swatch.getTag(), sticker.getStrColor());
@@ -178,7 +178,7 @@ public class EditorStickerTest {
 		activity.editButton.performClick();
 		activity.textInput.setText("");
 		listRow(activity, R.id.hsvfont, 0).findViewById(R.id.text).performClick();
-		assertNull(activity.findPhotoByTag(tag));
+		assertNull(activity.findStickerByTag(tag));
 		assertTrue(EditorActivity.gridCells.isEmpty());
 		assertNull(sticker.getParent());
 	}

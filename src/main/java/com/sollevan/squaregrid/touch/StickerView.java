@@ -57,12 +57,12 @@ public class StickerView extends RelativeLayout implements TouchTarget {
     }
 
     /** Moves the sticker sideways by dx px. */
-    public void nudge(float dx) {
+    public void nudgeX(float dx) {
         ViewHelper.setX(this, ViewHelper.getX(this) + dx);
     }
 
     /** Moves the sticker down by dy px, up when dy is negative. */
-    public void nudge(int dy) {
+    public void nudgeY(int dy) {
         ViewHelper.setY(this, ViewHelper.getY(this) + dy);
     }
 
@@ -124,7 +124,7 @@ public class StickerView extends RelativeLayout implements TouchTarget {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getRawX();
                 lastY = event.getRawY();
-                activity.clearAllPhotos();
+                activity.deselectAllStickers();
                 activity.removeCloseHandle();
                 detach(borderImage);
                 addView(borderImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
