@@ -16,7 +16,7 @@ class AddTextStickerListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.isDirty) {
+		if (!activity.editingText) {
 			TextView font = new TextView(activity);
 			font.setTag("font/Roboto-Light.ttf");
 			new FontClickListener(new FontAdapter(activity, activity), font).onClick(v);

@@ -33,8 +33,8 @@ public class AlbumActivity extends Activity {
 		((GridView) findViewById(R.id.album_grid)).setAdapter(adapter);
 		findViewById(R.id.album_close).setOnClickListener(new AlbumCloseListener(this));
 
-		// enabledFlag is set when the album opens right after a save.
-		if (AppUtils.enabledFlag) {
+		// openedAfterSave is set when the album opens right after a save.
+		if (AppUtils.openedAfterSave) {
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			interstitial.setAdListener(new AdLoadListener(this));

@@ -30,8 +30,8 @@ public class AppUtils {
 	public static int baseHeight = 960;
 	public static int sourceWidth = 960;
 	public static int sourceHeight = 960;
-	public static Boolean enabledFlag = false;
-	public static int currentIndex = 0;
+	public static Boolean openedAfterSave = false;
+	public static int nextScreen = 0;
 	
 	/**
 	 * Truncates toward zero: 10 dp at density 1.5 gives 15 px, and at 1.33 gives 13 px.

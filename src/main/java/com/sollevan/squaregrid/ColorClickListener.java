@@ -14,7 +14,7 @@ import com.sollevan.squaregrid.touch.StickerView;
 import java.util.Random;
 
 /**
- * Applies a tapped color to the text in textInput. When isDirty is false it creates a new text
+ * Applies a tapped color to the text in textInput. When editingText is false it creates a new text
  * sticker. Otherwise it re-renders or removes the sticker whose tag the editButton holds.
  */
 class ColorClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ class ColorClickListener implements View.OnClickListener {
         try {
             String strColor = colorView.getTag().toString();
             String strText = adapter.activity.textInput.getText().toString().trim();
-            if (!adapter.activity.isDirty) {
+            if (!adapter.activity.editingText) {
                 // In create mode, blank or whitespace-only text does nothing.
                 if (!strText.isEmpty()) {
                     Typeface font = Typeface.createFromAsset(adapter.activity.getAssets(), "font/Roboto-Light.ttf");

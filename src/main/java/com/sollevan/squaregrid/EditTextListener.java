@@ -12,7 +12,7 @@ class EditTextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Enters edit mode for the text sticker whose tag the edit button holds.
-		activity.isDirty = true;
+		activity.editingText = true;
 		activity.textInput.setText(activity.findStickerByTag(activity.editButton.getTag().toString()).getStrText());
 		activity.previewLayout.setVisibility(View.VISIBLE);
 		activity.bottomLayer.setVisibility(View.GONE);

@@ -122,13 +122,13 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	private ImageView previewImage;
 	private ImageView nextControlButton;
 
-	private HorizontalListView effectList;
+	private HorizontalListView fontList;
 	private HorizontalListView colorList;
-	private HorizontalListView colorList3;
+	private HorizontalListView optionList;
 
 	AlertDialog alertDialog;
 
-	int bitmapWidth;
+	int effectIndex;
 	
 	/**
 	 * The layout methods pass this to every ClipPathView they create. It must be assigned before
@@ -150,7 +150,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	
 	Boolean dirty = false;
 
-	private InterstitialAd adView;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * All panel sizes and positions are derived from this view's current width and height. Before
@@ -310,15 +310,15 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 	HorizontalScrollView scrollView;
 
-	Boolean isDirty=false;
+	Boolean editingText=false;
 	
 	
-	static CircleFrameLayout backdropView;
+	static CircleFrameLayout circlePanel;
 	private static int[] filterIds;
 	EditText textInput;
 	ImageView closeHandle;
 	
-	Boolean adsEnabled = true;
+	Boolean randomColorPerPanel = true;
     
 	ImageView borderImage;
 
@@ -2799,7 +2799,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		textInput = (EditText) this.findViewById(R.id.edttext);
 		colorList = (HorizontalListView) this
 				.findViewById(R.id.hsvcolor);
-		effectList = (HorizontalListView) this
+		fontList = (HorizontalListView) this
 				.findViewById(R.id.hsvfont);
 		controlScroll = (HorizontalScrollView) this.findViewById(R.id.hsvcontrol);
 
@@ -2893,10 +2893,10 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		gridLayout.setLayoutParams(new LayoutParams(AppUtils.baseWidth, AppUtils.baseHeight));
 
 		gridLayout.setOnTouchListener(new EditorTouchListener(this));
-		colorList3 = (HorizontalListView) this.findViewById(R.id.rootlayout);
-		colorList3.bringToFront();
+		optionList = (HorizontalListView) this.findViewById(R.id.rootlayout);
+		optionList.bringToFront();
 
-		colorList3.setOnItemClickListener(new OptionItemClickListener(this));
+		optionList.setOnItemClickListener(new OptionItemClickListener(this));
 
 		RelativeLayout rootView = (RelativeLayout) this
 				.findViewById(R.id.rlmainroot);
@@ -2910,7 +2910,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		ColorAdapter colorAdapter = new ColorAdapter(this, this);
 		colorList.setAdapter(colorAdapter);
 		FontAdapter fontAdapter = new FontAdapter(this, this);
-		effectList.setAdapter(fontAdapter);
+		fontList.setAdapter(fontAdapter);
 	}
 
 	/**
@@ -2942,9 +2942,9 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		startActivityForResult(intent, 2);
 	}
 
-	// Tints every filled panel; when adsEnabled is set each panel draws its own random color.
+	// Tints every filled panel; when randomColorPerPanel is set each panel draws its own random color.
 	final void colorizePanels() {
-		// index is drawn once here. When adsEnabled is false, every panel keeps this same color.
+		// index is drawn once here. When randomColorPerPanel is false, every panel keeps this same color.
 		Random rand = new Random();
 		// colorHexList must not be empty, because Random.nextInt throws IllegalArgumentException
 		// for a bound of zero.
@@ -2953,7 +2953,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		if (panel1 != null && panel1.getChildCount() != 0) {
 
 			ImageView img1 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			// Every entry must be a string Color.parseColor accepts, such as "#RRGGBB"; any other
@@ -2990,7 +2990,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// Same recolor and cover scaling as panel1, using bitmap2.
 		if (panel2 != null && panel2.getChildCount() != 0) {
 			ImageView img2 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			img2.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
@@ -3016,7 +3016,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		if (panel3 != null && panel3.getChildCount() != 0) {
 			ImageView img3 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			img3.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
@@ -3042,7 +3042,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		if (panel4 != null && panel4.getChildCount() != 0) {
 			ImageView img4 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			img4.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
@@ -3068,7 +3068,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		if (panel5 != null && panel5.getChildCount() != 0) {
 			ImageView img5 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			img5.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
@@ -3093,31 +3093,31 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		}
 
-		// The backdrop follows the same rule, using bitmap6.
-		if (backdropView != null && backdropView.getChildCount() != 0) {
+		// The circle panel follows the same rule, using bitmap6.
+		if (circlePanel != null && circlePanel.getChildCount() != 0) {
 			ImageView img6 = new ImageView(this);
-			if (adsEnabled) {
+			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
 			img6.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
 					.applyColor(bitmap6,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
-			backdropView.removeAllViews();
-			backdropView.addView(img6);
-			if (((float) backdropView.getWidth() / (float) backdropView
+			circlePanel.removeAllViews();
+			circlePanel.addView(img6);
+			if (((float) circlePanel.getWidth() / (float) circlePanel
 					.getHeight()) >= ((float) bitmap6.getWidth() / (float) bitmap6
 					.getHeight())) {
 
 				img6.setLayoutParams(new RelativeLayout.LayoutParams(
-						backdropView.getWidth(), (backdropView.getWidth() * bitmap6
+						circlePanel.getWidth(), (circlePanel.getWidth() * bitmap6
 								.getHeight()) / bitmap6.getWidth()));
 			}
 
 			else {
 				img6.setLayoutParams(new RelativeLayout.LayoutParams(
-						(backdropView.getHeight() * bitmap6.getWidth())
-								/ bitmap6.getHeight(), backdropView.getHeight()));
+						(circlePanel.getHeight() * bitmap6.getWidth())
+								/ bitmap6.getHeight(), circlePanel.getHeight()));
 			}
 
 		}
@@ -4212,15 +4212,15 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	
     	canvasLayout.setBackgroundColor(Color.WHITE);
     	
-    	backdropView = new CircleFrameLayout(context, canvasLayout.getWidth(), canvasLayout.getHeight());
-    	backdropView.setWillNotDraw(false);
+    	circlePanel = new CircleFrameLayout(context, canvasLayout.getWidth(), canvasLayout.getHeight());
+    	circlePanel.setWillNotDraw(false);
     	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight());
-    	backdropView.setLayoutParams(params);
-    	canvasLayout.addView(backdropView);
+    	circlePanel.setLayoutParams(params);
+    	canvasLayout.addView(circlePanel);
     	
 		if (android.os.Build.VERSION.SDK_INT >= 11)
 		{
-			backdropView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+			circlePanel.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
     }
     
@@ -4357,13 +4357,13 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
             e.printStackTrace();
         }
         
-        // When listing fails, files stays null and colorList3 keeps its previous adapter. An empty
+        // When listing fails, files stays null and optionList keeps its previous adapter. An empty
         // folder still installs a new, empty adapter.
         if( files != null ) {
         	// The effect list uses LabeledImageAdapter; the other asset folders use
         	// ThumbnailAdapter.
         	LabeledImageAdapter myAdapter = new LabeledImageAdapter(this, this); 
-        	colorList3.setAdapter(myAdapter);
+        	optionList.setAdapter(myAdapter);
 
 	        for (String item:files)
 	        {
@@ -4392,7 +4392,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         
         if( files != null ) {
         	ThumbnailAdapter myAdapter = new ThumbnailAdapter(this, this); 
-        	colorList3.setAdapter(myAdapter);
+        	optionList.setAdapter(myAdapter);
 
 	        for (String item:files)
 	        {
@@ -4411,8 +4411,8 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		this.folderName = "color";
 		// Colours come from colorList2 rather than the assets, so this list has no IOException
 		// path.
-		ColorAdapter2 myAdapter = new ColorAdapter2(this, this);
-        colorList3.setAdapter(myAdapter);
+		BackgroundColorAdapter myAdapter = new BackgroundColorAdapter(this, this);
+        optionList.setAdapter(myAdapter);
 		// Unchecked cast: colorList2 must be non-null and hold only Strings, or iteration throws.
 		for (String temp: (ArrayList<String>) colorList2)
 		{
@@ -4438,7 +4438,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         
         if( files != null ) {
         	ThumbnailAdapter myAdapter = new ThumbnailAdapter(this, this); 
-        	colorList3.setAdapter(myAdapter);
+        	optionList.setAdapter(myAdapter);
 
 	        for (String item:files)
 	        {
@@ -4466,7 +4466,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         
         if( files != null ) {
         	ThumbnailAdapter myAdapter = new ThumbnailAdapter(this, this); 
-        	colorList3.setAdapter(myAdapter);
+        	optionList.setAdapter(myAdapter);
 
 	        for (String item:files)
 	        {
@@ -4493,7 +4493,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 	
 	/**
-	 * lastIndex 1 to 5 picks the matching panel, and 6 picks backdropView. Any other value leaves
+	 * lastIndex 1 to 5 picks the matching panel, and 6 picks circlePanel. Any other value leaves
 	 * AppUtils.sourceWidth and sourceHeight as they were from an earlier call. The chosen view
 	 * must be non-null, or getWidth throws a NullPointerException. The sizes travel through static
 	 * AppUtils fields, not intent extras, so they are set before the activity starts.
@@ -4531,8 +4531,8 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		}
 		else if (lastIndex == 6)
 		{
-			AppUtils.sourceWidth = backdropView.getWidth();
-			AppUtils.sourceHeight = backdropView.getHeight();
+			AppUtils.sourceWidth = circlePanel.getWidth();
+			AppUtils.sourceHeight = circlePanel.getHeight();
 		}
 		// The crop result returns to this activity with request code 3.
 		startActivityForResult(intent, 3);
@@ -5621,7 +5621,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	    * Ends the text edit: leaves edit mode, clears the typed text and hides the text panel.
 	    */
 	   public void resetEditor(){
-		isDirty = false;
+		editingText = false;
 		textInput.setText("");
 		previewLayout.setVisibility(View.GONE);
 		dirty = true;
@@ -5910,18 +5910,18 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			return stored;
 		}
 		public void initAds(){
-			adView = new InterstitialAd(this);
-		    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+			interstitialAd = new InterstitialAd(this);
+		    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			
 		    
 		    AdRequest adRequest = new AdRequest.Builder().build();
-		    adView.loadAd(adRequest);
+		    interstitialAd.loadAd(adRequest);
 			
-		    adView.setAdListener(new AdEventListener(this));
+		    interstitialAd.setAdListener(new AdEventListener(this));
 		}
 		public void showAd(){
-			if(adView.isLoaded()){
-				adView.show();
+			if(interstitialAd.isLoaded()){
+				interstitialAd.show();
 			}
 		}
 		@Override
@@ -5978,7 +5978,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 					cIndex = randomColor.nextInt(colorHexList.size());
 
 					// lastIndex picks the target: 1 to 5 are the collage panels and 6 is the
-					// backdrop. Any other value loads nothing, but the refresh task still runs.
+					// circle panel. Any other value loads nothing, but the refresh task still runs.
 					if(lastIndex==1){
 						 bitmap1=DownsampledBitmapLoader.loadBitmap(EditorActivity.this, new int[]{AppUtils.baseWidth,AppUtils.baseHeight}, filePath);
 							imgC.setImageBitmap(ColorOverlayFilter.applyColor(bitmap1, Color.parseColor((String) colorHexList.get(cIndex)), 30, false));
@@ -6041,12 +6041,12 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 					else if(lastIndex==6){
 						bitmap6=DownsampledBitmapLoader.loadBitmap(EditorActivity.this, new int[]{AppUtils.baseWidth,AppUtils.baseHeight}, filePath);
 						imgC.setImageBitmap(ColorOverlayFilter.applyColor(bitmap6, Color.parseColor((String) colorHexList.get(cIndex)), 30, false));
-						backdropView.removeAllViews();
-						backdropView.addView(imgC);
-						if(((float)backdropView.getWidth()/(float)backdropView.getHeight())>=((float)bitmap6.getWidth()/(float)bitmap6.getHeight()))
-			    			   imgC.setLayoutParams(new  RelativeLayout.LayoutParams(backdropView.getWidth(),backdropView.getWidth()*bitmap6.getHeight()/bitmap6.getWidth()));
+						circlePanel.removeAllViews();
+						circlePanel.addView(imgC);
+						if(((float)circlePanel.getWidth()/(float)circlePanel.getHeight())>=((float)bitmap6.getWidth()/(float)bitmap6.getHeight()))
+			    			   imgC.setLayoutParams(new  RelativeLayout.LayoutParams(circlePanel.getWidth(),circlePanel.getWidth()*bitmap6.getHeight()/bitmap6.getWidth()));
 			    			else
-			    			  imgC.setLayoutParams(new  RelativeLayout.LayoutParams(backdropView.getHeight()*bitmap6.getWidth()/bitmap6.getHeight(),backdropView.getHeight()));
+			    			  imgC.setLayoutParams(new  RelativeLayout.LayoutParams(circlePanel.getHeight()*bitmap6.getWidth()/bitmap6.getHeight(),circlePanel.getHeight()));
 
 					}
 					

@@ -19,7 +19,7 @@ public class EditorRenderTask extends AsyncTask<Void, Void, Void> {
     protected Void applyEdits(Void... params) {
         try {
             // Errors from openItem are swallowed, so the chained update still runs.
-            activity.openItem(activity.bitmapWidth);
+            activity.openItem(activity.effectIndex);
         } catch (Exception e) {
 
         }

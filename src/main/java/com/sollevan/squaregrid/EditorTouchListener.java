@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 /**
  * A tap on the grid deselects the stickers and finds the panel under the finger: 1 to 5 for
- * panel1 to panel5, 6 for the backdrop. An empty panel opens the photo picker; a filled one gets
+ * panel1 to panel5, 6 for the circle panel. An empty panel opens the photo picker; a filled one gets
  * the replace handle at the tap.
  */
 class EditorTouchListener implements View.OnTouchListener {
@@ -41,10 +41,10 @@ class EditorTouchListener implements View.OnTouchListener {
 			}
 			if (panel == null) {
 				try {
-					CircleFrameLayout backdrop = EditorActivity.backdropView;
-					if (backdrop != null && backdrop.containsPoint(backdrop.getXEdge(), backdrop.getYEdge(), x, y)) {
+					CircleFrameLayout circle = EditorActivity.circlePanel;
+					if (circle != null && circle.containsPoint(circle.getXEdge(), circle.getYEdge(), x, y)) {
 						activity.lastIndex = 6;
-						panel = backdrop;
+						panel = circle;
 					}
 				} catch (NullPointerException e) {
 				}

@@ -14,7 +14,7 @@ import com.sollevan.squaregrid.touch.StickerView;
 import java.util.Random;
 
 /**
- * Applies a tapped font. When isDirty is false it creates a new white text sticker. Otherwise it
+ * Applies a tapped font. When editingText is false it creates a new white text sticker. Otherwise it
  * re-renders or removes the sticker whose tag the editButton holds.
  */
 class FontClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ class FontClickListener implements View.OnClickListener {
         try {
             String strFont = textView.getTag().toString();
             String strText = adapter.activity.textInput.getText().toString().trim();
-            if (!adapter.activity.isDirty) {
+            if (!adapter.activity.editingText) {
                 // In create mode, blank or whitespace-only text does nothing.
                 if (!strText.isEmpty()) {
                     Typeface font = Typeface.createFromAsset(adapter.activity.getAssets(), strFont);

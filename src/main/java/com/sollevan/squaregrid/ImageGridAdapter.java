@@ -130,7 +130,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
 
     /**
      * Clears the current collage before building the chosen layout: the filter view, canvas and
-     * grid children, the cell list and the panel and backdrop references. Each setup method
+     * grid children, the cell list and the panel references. Each setup method
      * therefore starts from an empty state.
      */
     @Override
@@ -153,7 +153,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             EditorActivity.panel3 = null;
             EditorActivity.panel4 = null;
             EditorActivity.panel5 = null;
-            EditorActivity.backdropView = null;
+            EditorActivity.circlePanel = null;
             // The tag holds the index of the chosen layout
             if (Integer.parseInt(view.getTag().toString()) == 0) {
                 EditorActivity.setupLayoutSingle();

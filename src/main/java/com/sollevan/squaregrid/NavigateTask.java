@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 
 /**
- * Shows a waiting dialog, then starts the activity picked by AppUtils.currentIndex: 1 opens the
+ * Shows a waiting dialog, then starts the activity picked by AppUtils.nextScreen: 1 opens the
  * album, 2 the editor and 3 the about screen. Any other value opens nothing.
  */
 public class NavigateTask extends AsyncTask<Void,Void,Void>{
@@ -25,15 +25,15 @@ public class NavigateTask extends AsyncTask<Void,Void,Void>{
 	@Override
     protected void onPostExecute(Void param) {
 
-		if(AppUtils.currentIndex == 1){
+		if(AppUtils.nextScreen == 1){
 			// Cleared here, whereas SavePhotoTask sets it before its own album launch.
-			AppUtils.enabledFlag = false;
+			AppUtils.openedAfterSave = false;
 			Intent intent = new Intent().setClass(activity, AlbumActivity.class);
 			activity.startActivity(intent);
-		}else if(AppUtils.currentIndex == 2){
+		}else if(AppUtils.nextScreen == 2){
 			Intent intent = new Intent().setClass(activity, EditorActivity.class);
 			activity.startActivity(intent);
-		}else if(AppUtils.currentIndex == 3){
+		}else if(AppUtils.nextScreen == 3){
             Intent intent = new Intent().setClass(activity, AboutActivity.class);
             activity.startActivity(intent);
         }

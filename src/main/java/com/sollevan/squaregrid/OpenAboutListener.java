@@ -13,7 +13,7 @@ class OpenAboutListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppUtils.currentIndex = 3;
+        AppUtils.nextScreen = 3;
         new NavigateTask(activity).execute();
     }
 }

@@ -14,7 +14,7 @@ class OpenAlbumListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.currentIndex = 1;
+        AppUtils.nextScreen = 1;
         new NavigateTask(activity).execute();
     }
 }

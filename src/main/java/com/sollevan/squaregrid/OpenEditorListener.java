@@ -14,7 +14,7 @@ class OpenEditorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.currentIndex = 2;
+        AppUtils.nextScreen = 2;
         new NavigateTask(activity).execute();
     }
 }

@@ -20,8 +20,8 @@ class OptionItemClickListener implements AdapterView.OnItemClickListener {
 		// Any pick counts as an unsaved change.
 		activity.dirty = true;
 		if (activity.folderName.equals("effect")) {
-			// EditorRenderTask reads bitmapWidth as the index of the effect to apply.
-			activity.bitmapWidth = position;
+			// EditorRenderTask reads effectIndex as the index of the effect to apply.
+			activity.effectIndex = position;
 			new EditorRenderTask(activity).execute();
 		} else if (activity.folderName.equals("bgpattern")) {
 			activity.setBackgroundFromAsset(path);

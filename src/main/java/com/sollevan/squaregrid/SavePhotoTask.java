@@ -27,7 +27,7 @@ class SavePhotoTask extends AsyncTask<Void, Void, String> {
         if(activity.saveCollageToGallery() != ""){
             // Set before the album opens after a save. NavigateTask clears it when the album is
             // opened from the main screen.
-            AppUtils.enabledFlag = true;
+            AppUtils.openedAfterSave = true;
             
             Toast.makeText(activity.getApplicationContext(),"Save successful",Toast.LENGTH_SHORT).show();
             Intent intent = new Intent().setClass(activity, AlbumActivity.class);

@@ -18,9 +18,9 @@ class TextEditCancelListener implements View.OnClickListener {
 		activity.previewLayout.setVisibility(View.VISIBLE);
 		activity.bottomLayout.setVisibility(View.GONE);
 		
-		// Discards the edit: the isDirty flag and the typed text are reset, and the preview is
+		// Discards the edit: the editingText flag and the typed text are reset, and the preview is
 		// shown again.
-		activity.isDirty = false;
+		activity.editingText = false;
 		activity.textInput.setText("");
 	}
 }

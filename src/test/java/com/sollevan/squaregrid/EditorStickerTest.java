@@ -160,7 +160,7 @@ public class EditorStickerTest {
 		activity.editButton.performClick();
 		assertEquals("Hi", activity.textInput.getText().toString());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.rltext).getVisibility());
-		assertTrue(activity.isDirty);
+		assertTrue(activity.editingText);
 
 		activity.textInput.setText("Bye");
 		View swatch = listRow(activity, R.id.hsvcolor, 1).findViewById(R.id.image);
@@ -170,7 +170,7 @@ public class EditorStickerTest {
 		assertEquals("Bye", sticker.getStrText());
 		assertEquals(swatch.getTag(), sticker.getStrColor());
 		assertEquals("", activity.textInput.getText().toString());
-		assertFalse(activity.isDirty);
+		assertFalse(activity.editingText);
 
 		// Clearing the text in edit mode and tapping a font deletes the sticker: from the list and
 		// from the canvas, else it stays there selected and its edit button finds no sticker.

@@ -246,7 +246,7 @@ public class EditorTest {
 		EditorTestSupport.pickLayout(activity, 0);
 		File dir = new File(temp.getRoot(), "album");
 		AppUtils.imageDir = dir.getPath();
-		AppUtils.enabledFlag = false;
+		AppUtils.openedAfterSave = false;
 		activity.findViewById(R.id.btnSave).performClick();
 		EditorTestSupport.waitFor(() -> dir.list() != null && dir.list().length == 1);
 		Bitmap saved = decode(dir.listFiles()[0]);
@@ -254,7 +254,7 @@ public class EditorTest {
 		assertTrue(near(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), 255, 255, 255));
 		assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(ShadowToast.showedToast("Save successful"));
-		assertTrue(AppUtils.enabledFlag);
+		assertTrue(AppUtils.openedAfterSave);
 
 		// A folder that cannot be made ends in an error toast and no album.
 		AppUtils.imageDir = new File(temp.newFile(), "album").getPath();

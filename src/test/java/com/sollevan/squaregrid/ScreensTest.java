@@ -136,7 +136,7 @@ public class ScreensTest {
 	@Test
 	public void albumAfterSaveAsksForAdAndCarriesOnWithoutOne() throws Exception {
 		twoImages();
-		AppUtils.enabledFlag = true;
+		AppUtils.openedAfterSave = true;
 		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
 		idle();
 		assertNotNull(album.interstitial);
@@ -203,7 +203,7 @@ public class ScreensTest {
 
 	/** Two JPEGs in a fresh imageDir, newest first. */
 	private File[] twoImages() throws Exception {
-		AppUtils.enabledFlag = false;
+		AppUtils.openedAfterSave = false;
 		AppUtils.imageDir = tmp.newFolder().getAbsolutePath();
 		File older = EditorTestSupport.jpeg(new File(AppUtils.imageDir, "a.jpg"), 60, 60, Color.RED);
 		File newer = EditorTestSupport.jpeg(new File(AppUtils.imageDir, "b.jpg"), 60, 60, Color.BLUE);

@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
  * Color swatch list backed by the activity's items2. Each entry must be a string Color.parseColor
  * accepts, such as "#ff0000", otherwise getView throws IllegalArgumentException.
  */
-public class ColorAdapter2 extends BaseAdapter{
+public class BackgroundColorAdapter extends BaseAdapter{
     Context context;
     final EditorActivity activity;
 
-	public ColorAdapter2(EditorActivity activity, Context context) {
+	public BackgroundColorAdapter(EditorActivity activity, Context context) {
         this.activity = activity;
         this.context = context;
     }
