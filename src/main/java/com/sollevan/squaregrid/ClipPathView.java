@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Region;
+import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -56,7 +57,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	 * onDraw, since clipRegion is built there.
 	 */
 	public Boolean containsPoint(int x, int y, int xtouch, int ytouch) {		
-		return clipRegion.contains(xtouch-x, ytouch-y) ? true : false;
+		return clipRegion.contains(xtouch-x, ytouch-y);
 	}
 
 	/**
@@ -64,7 +65,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	 * carry RelativeLayout.LayoutParams.
 	 */
 	public void setPosition(int x, int y) {
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			com.nineoldandroids.view.ViewHelper.setX(this, x);
 			com.nineoldandroids.view.ViewHelper.setY(this, y);
 		}
@@ -82,7 +83,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	
 	public int getXE() {
 		int x = 0;
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			x = (int) com.nineoldandroids.view.ViewHelper.getX(this);
 		}
 		else {
@@ -100,7 +101,7 @@ public class ClipPathView extends RelativeLayout implements TouchTarget {
 	
 	public int getYE() {
 		int y = 0;
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			y = (int) com.nineoldandroids.view.ViewHelper.getY(this);
 		}
 		else {

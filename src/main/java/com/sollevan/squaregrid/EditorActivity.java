@@ -199,7 +199,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
      * runs.
      */
     //вывод GPUImage, на который ставятся фильтры
-	static jp.co.cyberagent.android.gpuimage.GPUImageView gpuFilter;
+	static GPUImageView gpuFilter;
 
 	// Static like the panels that show them, so a tint finds each filled panel's photo.
 	private static Bitmap bitmap1;
@@ -376,7 +376,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		// setLayerType exists only from API 11. The check keeps older devices from calling it, and
 		// they draw these panels without a software layer.
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -423,7 +423,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel2);
 		panel2.setPosition(0, canvasLayout.getHeight()/2);
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -471,7 +471,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -517,7 +517,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setPosition(0, 2*canvasLayout.getHeight()/3);
 
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -563,7 +563,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -611,7 +611,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -658,7 +658,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1391,7 +1391,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
         // setLayerType exists only from API 11, so older devices skip this block. The software
         // layer takes all five panels off hardware-accelerated rendering.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1512,7 +1512,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         canvasLayout.addView(panel5);
         panel5.setPosition(canvasLayout.getWidth()/2, canvasLayout.getHeight()*2/3);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1635,7 +1635,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1760,7 +1760,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         canvasLayout.addView(panel5);
         panel5.setPosition(canvasLayout.getWidth()*2/3,canvasLayout.getHeight()/2);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1883,7 +1883,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         panel3.setPosition(0,canvasLayout.getHeight()*2/3);
 
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2007,7 +2007,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2474,15 +2474,13 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         // current filter in place.
         switch (filterType) {
             case NONE:
-                PassThroughFilter pf = new PassThroughFilter();
                 // Every case sets its new filter and then calls requestRender(). A new case should keep both
                 // calls in this order.
-                gpuFilter.setFilter(pf);
+                gpuFilter.setFilter(new PassThroughFilter());
                 gpuFilter.requestRender();
                 break;
             case SEPIA:
-                GPUImageSepiaFilter st = new GPUImageSepiaFilter();
-                gpuFilter.setFilter(st);
+                gpuFilter.setFilter(new GPUImageSepiaFilter());
                 gpuFilter.requestRender();
                 break;
             case VIGNETTE:
@@ -2493,146 +2491,121 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
                 center.y = 0.5f;
                 // The vignette colour is black. Darkening starts at a distance of 0.3 from the
                 // centre and is full at 0.75.
-                GPUImageVignetteFilter pc = new GPUImageVignetteFilter(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
-                gpuFilter.setFilter(pc);
+                gpuFilter.setFilter(new GPUImageVignetteFilter(center, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
                 gpuFilter.requestRender();
                 break;
             case TONE_CURVE:
-                GPUImageToneCurveFilter tn = new GPUImageToneCurveFilter();
-                tn.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_cuver_sample));
-                gpuFilter.setFilter(tn);
+                GPUImageToneCurveFilter toneCurve = new GPUImageToneCurveFilter();
+                toneCurve.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_cuver_sample));
+                gpuFilter.setFilter(toneCurve);
                 gpuFilter.requestRender();
                 break;
             case LOOKUP_AMATORKA:
-                GPUImageLookupFilter he = new GPUImageLookupFilter();
-                he.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
-                gpuFilter.setFilter(he);
+                GPUImageLookupFilter lookup = new GPUImageLookupFilter();
+                lookup.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
+                gpuFilter.setFilter(lookup);
                 gpuFilter.requestRender();
                 break;
             case MONOCHROME:
                 // Intensity 1 applies the tint fully. The colour is given as RGBA, here a brown
                 // with opaque alpha.
-                GPUImageMonochromeFilter pd = new GPUImageMonochromeFilter(1f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
-                gpuFilter.setFilter(pd);
+                gpuFilter.setFilter(new GPUImageMonochromeFilter(1f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
                 gpuFilter.requestRender();
                 break;
             case EDGE:
-                GPUImageSobelEdgeDetection bt = new GPUImageSobelEdgeDetection();
-                gpuFilter.setFilter(bt);
+                gpuFilter.setFilter(new GPUImageSobelEdgeDetection());
                 gpuFilter.requestRender();
                 break;
             case GRAYSCALE:
-                GPUImageGrayscaleFilter tv = new GPUImageGrayscaleFilter();
-                gpuFilter.setFilter(tv);
+                gpuFilter.setFilter(new GPUImageGrayscaleFilter());
                 gpuFilter.requestRender();
                 break;
             case SHARPEN:
-                GPUImageSharpenFilter tx;
-                tx = new GPUImageSharpenFilter();
-                tx.setSharpness(4.0f);
-                gpuFilter.setFilter(tx);
+                GPUImageSharpenFilter sharpen = new GPUImageSharpenFilter();
+                sharpen.setSharpness(4.0f);
+                gpuFilter.setFilter(sharpen);
                 gpuFilter.requestRender();
                 break;
             case EMBOSS:
-                GPUImageEmbossFilter ec = new GPUImageEmbossFilter();
-                gpuFilter.setFilter(ec);
+                gpuFilter.setFilter(new GPUImageEmbossFilter());
                 gpuFilter.requestRender();
                 break;
             case INVERT:
-                GPUImageColorInvertFilter tm = new GPUImageColorInvertFilter();
-                gpuFilter.setFilter(tm);
+                gpuFilter.setFilter(new GPUImageColorInvertFilter());
                 gpuFilter.requestRender();
                 break;
             case SATURATION:
-                GPUImageSaturationFilter ts = new GPUImageSaturationFilter(.3f);
-                gpuFilter.setFilter(ts);
+                gpuFilter.setFilter(new GPUImageSaturationFilter(.3f));
                 gpuFilter.requestRender();
                 break;
             case I_1977:
                 // This case builds EditorTool, unlike the Instagram-named classes used by the
                 // cases below.
-                EditorTool f = new EditorTool(context);
-                gpuFilter.setFilter(f);
+                gpuFilter.setFilter(new EditorTool(context));
                 gpuFilter.requestRender();
                 break;
             case I_AMARO:
-                InstagramAmaroFilter b = new InstagramAmaroFilter(context);
-                gpuFilter.setFilter(b);
+                gpuFilter.setFilter(new InstagramAmaroFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_BRANNAN:
-                InstagramBrannanFilter c = new InstagramBrannanFilter(context);
-                gpuFilter.setFilter(c);
+                gpuFilter.setFilter(new InstagramBrannanFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_EARLYBIRD:
-                InstagramEarlybirdFilter d = new InstagramEarlybirdFilter(context);
-                gpuFilter.setFilter(d);
+                gpuFilter.setFilter(new InstagramEarlybirdFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_HEFE:
-                InstagramHefeFilter e = new InstagramHefeFilter(context);
-                gpuFilter.setFilter(e);
+                gpuFilter.setFilter(new InstagramHefeFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_HUDSON:
-                InstagramHudsonFilter g = new InstagramHudsonFilter(context);
-                gpuFilter.setFilter(g);
+                gpuFilter.setFilter(new InstagramHudsonFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_INKWELL:
-                InstagramInkwellFilter h = new InstagramInkwellFilter(context);
-                gpuFilter.setFilter(h);
+                gpuFilter.setFilter(new InstagramInkwellFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_LOMO:
-                InstagramLomoFilter l = new InstagramLomoFilter(context);
-                gpuFilter.setFilter(l);
+                gpuFilter.setFilter(new InstagramLomoFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_LORDKELVIN:
-                InstagramLordKelvinFilter m = new InstagramLordKelvinFilter(context);
-                gpuFilter.setFilter(m);
+                gpuFilter.setFilter(new InstagramLordKelvinFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_NASHVILLE:
-                InstagramNashvilleFilter n = new InstagramNashvilleFilter(context);
-                gpuFilter.setFilter(n);
+                gpuFilter.setFilter(new InstagramNashvilleFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_RISE:
-                InstagramRiseFilter o = new InstagramRiseFilter(context);
-                gpuFilter.setFilter(o);
+                gpuFilter.setFilter(new InstagramRiseFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_SIERRA:
-                InstagramSierraFilter p = new InstagramSierraFilter(context);
-                gpuFilter.setFilter(p);
+                gpuFilter.setFilter(new InstagramSierraFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_SUTRO:
-                InstagramSutroFilter q = new InstagramSutroFilter(context);
-                gpuFilter.setFilter(q);
+                gpuFilter.setFilter(new InstagramSutroFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_TOASTER:
-                InstagramToasterFilter r = new InstagramToasterFilter(context);
-                gpuFilter.setFilter(r);
+                gpuFilter.setFilter(new InstagramToasterFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_VALENCIA:
-                InstagramValenciaFilter s = new InstagramValenciaFilter(context);
-                gpuFilter.setFilter(s);
+                gpuFilter.setFilter(new InstagramValenciaFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_WALDEN:
-                InstagramWaldenFilter u = new InstagramWaldenFilter(context);
-                gpuFilter.setFilter(u);
+                gpuFilter.setFilter(new InstagramWaldenFilter(context));
                 gpuFilter.requestRender();
                 break;
             case I_XPROII:
-                InstagramXProIIFilter w = new InstagramXProIIFilter(context);
-                gpuFilter.setFilter(w);
+                gpuFilter.setFilter(new InstagramXProIIFilter(context));
                 gpuFilter.requestRender();
                 break;
         }
@@ -2664,11 +2637,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// so both fall back to internal storage together.
 		String ex_state = Environment.getExternalStorageState();
 		File f = null;
-		if (android.os.Environment.MEDIA_MOUNTED.equals(ex_state)) {
+		if (Environment.MEDIA_MOUNTED.equals(ex_state)) {
 			try {
 				f = new File(Environment.getExternalStorageDirectory()
 						+ File.separator
-						+ android.os.Environment.DIRECTORY_PICTURES,
+						+ Environment.DIRECTORY_PICTURES,
 						"tempphoto.jpg");
 			} catch (Exception e) {
 				f = new File(Environment.getExternalStorageDirectory(),
@@ -2681,11 +2654,11 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// is mounted.
 		AppUtils.lastPath = f.getAbsolutePath();
 
-		if (android.os.Environment.MEDIA_MOUNTED.equals(ex_state)) {
+		if (Environment.MEDIA_MOUNTED.equals(ex_state)) {
 			try {
 				f = new File(Environment.getExternalStorageDirectory()
 						+ File.separator
-						+ android.os.Environment.DIRECTORY_PICTURES
+						+ Environment.DIRECTORY_PICTURES
 						+ File.separator + AppUtils.appName);
 			} catch (Exception e) {
 				f = new File(Environment.getExternalStorageDirectory()
@@ -2719,7 +2692,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 		// LAYER_TYPE_SOFTWARE exists only from API 11, where hardware layers were introduced;
 		// earlier devices draw in software anyway.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			pager.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 
@@ -2756,7 +2729,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 
 			// The padding is 5 raw pixels, not dp, unlike the 15 dp dot size.
 			dots.setPadding(5, 5, 5, 5);
-			android.widget.RelativeLayout.LayoutParams btnParams = new LayoutParams(
+			LayoutParams btnParams = new LayoutParams(
 					AppUtils.dpToPx(15, this), AppUtils.dpToPx(15, this));
 
 			dots.setLayoutParams(btnParams);
@@ -2919,17 +2892,17 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * installed, the request is dropped silently.
 	 */
 	final void launchCamera() {
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
 			intent.putExtra(
-					"output",
-					android.os.Environment.MEDIA_MOUNTED.equals(
+					MediaStore.EXTRA_OUTPUT,
+					Environment.MEDIA_MOUNTED.equals(
 							Environment.getExternalStorageState()) ? Uri
 							.fromFile(new File(AppUtils.lastPath)) : TempPhotoProvider
 							.contentUri);
 			intent.putExtra("return-data", true);
 			startActivityForResult(intent, 1);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
+		} catch (ActivityNotFoundException e) {
 		}
 	}
 
@@ -2937,7 +2910,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	 * Request code 2 here and 1 in launchCamera tell a gallery pick apart from a camera capture.
 	 */
 	final void pickImage() {
-		Intent intent = new Intent("android.intent.action.GET_CONTENT");
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("image/*");
 		startActivityForResult(intent, 2);
 	}
@@ -2958,7 +2931,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			}
 			// Every entry must be a string Color.parseColor accepts, such as "#RRGGBB"; any other
 			// entry throws IllegalArgumentException.
-			img1.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img1.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap1,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -2993,7 +2966,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
-			img2.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img2.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap2,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -3019,7 +2992,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
-			img3.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img3.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap3,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -3045,7 +3018,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
-			img4.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img4.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap4,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -3071,7 +3044,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
-			img5.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img5.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap5,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -3099,7 +3072,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 			if (randomColorPerPanel) {
 				index = rand.nextInt(colorHexList.size());
 			}
-			img6.setImageBitmap(com.sollevan.squaregrid.imaging.ColorOverlayFilter
+			img6.setImageBitmap(ColorOverlayFilter
 					.applyColor(bitmap6,
 							Color.parseColor((String) colorHexList.get(index)),
 							30, false));
@@ -3172,7 +3145,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setPosition(canvasLayout.getWidth() / 3, 0);
 		
 		// Both clipped panels are drawn in software for the same reason as the pager.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -3253,7 +3226,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel3);
 		panel3.setPosition(0, 0);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3311,7 +3284,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// setLayerType exists only from API 11, and the guard keeps older devices from calling a
 		// missing method. A software layer renders these three panels without hardware
 		// acceleration. panel2 is not built here and is not touched.
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3363,7 +3336,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel2);		
 		panel2.setPosition(0, canvasLayout.getHeight() / 2);
 		
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3412,7 +3385,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth() / 2, canvasLayout.getHeight()));
 		canvasLayout.addView(panel3);
 		panel3.setPosition(0, 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3460,7 +3433,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth() / 2, canvasLayout.getHeight()));
 		canvasLayout.addView(panel3);
 		panel3.setPosition(0, 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3506,7 +3479,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth() / 2, canvasLayout.getHeight()));
 		canvasLayout.addView(panel3);
 		panel3.setPosition(canvasLayout.getWidth() / 2, 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3553,7 +3526,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight() / 2));
 		canvasLayout.addView(panel3);
 		panel3.setPosition(0, canvasLayout.getHeight() / 2);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3614,7 +3587,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth() / 2, canvasLayout.getHeight() / 2));
 		canvasLayout.addView(panel3);
 		panel3.setPosition(canvasLayout.getWidth() / 4, canvasLayout.getHeight() / 4);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3650,7 +3623,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()));
 		canvasLayout.addView(panel2);
 		panel2.setPosition(0, 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -3685,7 +3658,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setLayoutParams(new RelativeLayout.LayoutParams(canvasLayout.getWidth(), canvasLayout.getHeight()));
 		canvasLayout.addView(panel2);
 		panel2.setPosition(0, 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -3732,7 +3705,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel3);
 		panel3.setPosition(0, 0);
 		
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3779,7 +3752,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setPosition(0, 0);
 		
 		// Only the three panels built in this layout get a software layer.
-		if(android.os.Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3858,7 +3831,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	
 		// setLayerType exists only from API 11, so the version check keeps older platforms from
 		// calling it; there the panels keep their default layer type.
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 	    	panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3916,7 +3889,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel2);
     	panel2.setPosition(0, canvasLayout.getHeight()/2);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3974,7 +3947,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel3);
     	panel3.setPosition(0, canvasLayout.getHeight()/2);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4031,7 +4004,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel3);
     	panel3.setPosition(0, 0);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4086,7 +4059,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel3);
     	panel3.setPosition(0, canvasLayout.getHeight()/2);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4141,7 +4114,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel3);
     	panel3.setPosition(canvasLayout.getWidth()/2, 0);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4170,7 +4143,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	panel1.setLayoutParams(params);
     	canvasLayout.addView(panel1);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 	    	panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -4198,7 +4171,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	panel1.setLayoutParams(params);
     	canvasLayout.addView(panel1);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 	    	panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -4218,7 +4191,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	circlePanel.setLayoutParams(params);
     	canvasLayout.addView(circlePanel);
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			circlePanel.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -4246,7 +4219,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel1);
 
     	
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 	    	panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -4290,7 +4263,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel2);
     	panel2.setPosition(0, canvasLayout.getHeight()/2);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4333,7 +4306,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
     	canvasLayout.addView(panel2);
     	panel2.setPosition(canvasLayout.getWidth()/2, 0);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4413,8 +4386,8 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// path.
 		BackgroundColorAdapter myAdapter = new BackgroundColorAdapter(this, this);
         optionList.setAdapter(myAdapter);
-		// Unchecked cast: colorList2 must be non-null and hold only Strings, or iteration throws.
-		for (String temp: (ArrayList<String>) colorList2)
+		// colorList2 must be non-null, or iteration throws.
+		for (String temp: colorList2)
 		{
 			myAdapter.addItem(temp);
 		}
@@ -4543,7 +4516,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// getDrawingCache needs a laid-out canvas of nonzero size; otherwise there is no cache for
 		// createBitmap to copy.
 		canvasLayout.setDrawingCacheEnabled(true);
-		canvasLayout.setDrawingCacheQuality(1048576);
+		canvasLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 		// createBitmap copies the cache here because disabling the cache on the next line discards
 		// it. The returned bitmap no longer depends on canvasLayout.
 		Bitmap canvasBitmap = Bitmap.createBitmap(canvasLayout.getDrawingCache());
@@ -4553,9 +4526,8 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 	}
 
 	public void openItem(int item) {
-		// item must be a valid index into items, and the element there must be an ItemHolder.
-		// Otherwise the list access or the cast throws.
-		ItemHolder item2 = (ItemHolder) items.get(item);
+		// item must be a valid index into items, or the list access throws.
+		ItemHolder item2 = items.get(item);
 		applyFilter(item2.getType(), EditorActivity.this);
 	}
 
@@ -4653,7 +4625,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		// setLayerType only exists from API 11 on, so older devices skip it. It runs after every
 		// panel of this layout exists. panel4 is left as it is, and it may still hold a view from
 		// an earlier four-panel layout.
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4739,7 +4711,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setLayoutParams(params3);
 		canvasLayout.addView(panel2);
         panel2.setPosition((canvasLayout.getWidth() / 2), 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4824,7 +4796,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setLayoutParams(params3);
 		canvasLayout.addView(panel2);
         panel2.setPosition(0, (canvasLayout.getHeight() / 2));
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4907,7 +4879,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel3.setLayoutParams(params3);
 		canvasLayout.addView(panel3);
         panel3.setPosition((canvasLayout.getWidth() / 2), (canvasLayout.getHeight() / 2));
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5015,7 +4987,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel3);
         panel3.setPosition((canvasLayout.getWidth() / 2), (canvasLayout.getHeight() / 2));
 		// Four-panel layout, so panel4 also gets the software layer here.
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5105,7 +5077,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
         // Multiplying before dividing keeps the offset closer to two thirds. With height 1001,
         // 1001*2/3 = 667, while 2*(1001/3) = 666.
         panel3.setPosition(0, (canvasLayout.getHeight() * 2 / 3));
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5191,7 +5163,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		canvasLayout.addView(panel3);
         // Same product-first rounding as the thirds row layout: width 1001 gives 667 here.
         panel3.setPosition((canvasLayout.getWidth() * 2 / 3), 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5301,7 +5273,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel4.setLayoutParams(params4);
 		canvasLayout.addView(panel4);
         panel4.setPosition((canvasLayout.getWidth() / 2), (canvasLayout.getHeight() * 2 / 3));
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5411,7 +5383,7 @@ public class EditorActivity extends FragmentActivity implements TouchListener {
 		panel2.setLayoutParams(params4);
 		canvasLayout.addView(panel2);
         panel2.setPosition((canvasLayout.getWidth() / 2), 0);
-		if(android.os.Build.VERSION.SDK_INT >= 11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			panel1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			panel3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

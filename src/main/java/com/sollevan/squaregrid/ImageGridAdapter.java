@@ -15,6 +15,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
 /**
  * Shows one page of the image paths in items. Rows start at offset and there are at most limit of
  * them. A click rebuilds the editor with the layout whose index is stored in the cell's tag.
@@ -280,7 +282,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             // Runs for every tag, including one above 59 that matched no branch. A new filter view
             // sized AppUtils.baseWidth by baseHeight is added on every click, which is why the old
             // one is removed first.
-            EditorActivity.gpuFilter = new jp.co.cyberagent.android.gpuimage.GPUImageView(EditorActivity.context);
+            EditorActivity.gpuFilter = new GPUImageView(EditorActivity.context);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.baseWidth, AppUtils.baseHeight);
             EditorActivity.gpuFilter.setLayoutParams(params);
             EditorActivity.bottomPanel.addView(EditorActivity.gpuFilter);

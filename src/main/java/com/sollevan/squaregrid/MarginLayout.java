@@ -2,6 +2,7 @@ package com.sollevan.squaregrid;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,7 +21,7 @@ public class MarginLayout extends RelativeLayout implements TouchTarget{
      */
     public void setMargins(int dx, int dy) {
 
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
         	com.nineoldandroids.view.ViewHelper.setX(this, dx);
             com.nineoldandroids.view.ViewHelper.setY(this, dy);        
