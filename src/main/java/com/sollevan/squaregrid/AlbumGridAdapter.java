@@ -55,8 +55,8 @@ public class AlbumGridAdapter extends BaseAdapter {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Three columns, each less 10 px. On a 1080 px screen columnWidth is 350, and with the
         // 960x960 base columnHeight is also 350.
-        int columnWidth = (int) ((metrics.widthPixels / 3) - 10);
-        int columnHeight = (int) ((AppUtils.baseHeight * columnWidth) / AppUtils.baseWidth);
+        int columnWidth = metrics.widthPixels / 3 - 10;
+        int columnHeight = AppUtils.baseHeight * columnWidth / AppUtils.baseWidth;
 
         // Recycled views keep the layout parameters they were given when first created.
         if (convertView == null) {

@@ -38,8 +38,7 @@ public class AppUtils {
 	 */
 	public static int dpToPx(int dp, Context context) {
 	    DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-	    int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);       
-	    return px;
+	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
 	}
 	
 	/**
@@ -96,8 +95,8 @@ public class AppUtils {
 				textMaxWidth = (int) mTextLayout.getLineWidth(i);
 			}
 		}
-		int textHeight = (int) mTextLayout.getHeight();
-		Bitmap textBitMap = Bitmap.createBitmap(textMaxWidth, textHeight, android.graphics.Bitmap.Config.ARGB_8888);
+		int textHeight = mTextLayout.getHeight();
+		Bitmap textBitMap = Bitmap.createBitmap(textMaxWidth, textHeight, Bitmap.Config.ARGB_8888);
 		
 		Canvas textBitmapCanvas = new Canvas(textBitMap);
 		mTextLayout.draw(textBitmapCanvas);

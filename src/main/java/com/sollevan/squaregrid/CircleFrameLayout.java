@@ -33,10 +33,7 @@ public class CircleFrameLayout extends RelativeLayout implements TouchTarget{
 	 */
 	public Boolean containsPoint(int deltaX, int deltaY, int x, int y)
 	{
-		if(clipRegion.contains(x-deltaX, y-deltaY))
-			return true;
-		else
-			return false;
+		return clipRegion.contains(x-deltaX, y-deltaY);
 	}
 	
 	public CircleFrameLayout(Context context, int width, int height) {

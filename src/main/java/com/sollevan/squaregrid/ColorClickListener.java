@@ -21,9 +21,9 @@ class ColorClickListener implements View.OnClickListener {
     private final ImageView colorView;
     final ColorAdapter adapter;
 
-    ColorClickListener(ColorAdapter adapter, ImageView editText) {
+    ColorClickListener(ColorAdapter adapter, ImageView colorView) {
         this.adapter = adapter;
-        colorView = editText;
+        this.colorView = colorView;
     }
     @Override
     public void onClick(View v) {

@@ -21,9 +21,9 @@ class FontClickListener implements View.OnClickListener {
     private final TextView textView;
     final FontAdapter adapter;
 
-    FontClickListener(FontAdapter adapter, TextView editText) {
+    FontClickListener(FontAdapter adapter, TextView textView) {
         this.adapter = adapter;
-        textView = editText;
+        this.textView = textView;
     }
     @Override
     public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.sollevan.squaregrid;
 
 import android.graphics.Bitmap;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,14 +76,14 @@ class ImagePagerAdapter extends PagerAdapter {
             
             i.setImageBitmap(imageBitmap);
             
-            ((ViewPager) container).addView(i, 0);
+            container.addView(i, 0);
             return i;
     }
 
     //---removes an item---
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager)container).removeView((ImageView)object);
+            container.removeView((ImageView)object);
     }
 
     //---returns true if the value returned from instantiateItem() is
@@ -93,7 +92,7 @@ class ImagePagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
             // The page view itself is the key object returned by instantiateItem, so an identity
             // check is enough.
-            return view == ((ImageView)object);
+            return view == object;
     }
 
 }

@@ -28,7 +28,7 @@ public class TempPhotoProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String object, String[] stringarray) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -55,7 +55,7 @@ public class TempPhotoProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentvalues) {
+    public Uri insert(Uri uri, ContentValues values) {
         return null;
     }
 
@@ -84,7 +84,7 @@ public class TempPhotoProvider extends ContentProvider {
     }
 
     @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
 
         File privateTempFile = new File(getContext().getFilesDir(), "tempphoto.jpg");
         if (!privateTempFile.exists())
@@ -92,9 +92,7 @@ public class TempPhotoProvider extends ContentProvider {
 
         // Every URI maps to the same file, and it is always opened read-write whatever mode is
         // requested.
-        int imode = ParcelFileDescriptor.MODE_READ_WRITE;
-
-        return ParcelFileDescriptor.open(privateTempFile, imode);
+        return ParcelFileDescriptor.open(privateTempFile, ParcelFileDescriptor.MODE_READ_WRITE);
     }
 
     @Override
@@ -103,7 +101,7 @@ public class TempPhotoProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentvalues, String s, String[] stringarray) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
 }
